@@ -1,0 +1,12 @@
+package com.miterix.lytieulong.shadow.battle.enumstate;
+
+/**
+ * Each constant pairs an action with a side; DIE and HURT names carry two side suffixes.
+ */
+public enum BruceLeeStateV2 {
+	READY_LEFT, RUN_RIGHT, RUN_LEFT, READY_RIGHT, SANTO_LEFT, SANTO_RIGHT, PUNCH1_RIGHT, PUNCH1_LEFT,
+	KICH_RIGHT, KICH_LEFT, SUPER_PUNCH_LEFT, SUPER_PUNCH_RIGHT, DIE_LEFT_LEFT, DIE_LEFT_RIGHT,
+	DIE_RIGHT_LEFT, DIE_RIGHT_RIGHT, SKILL_LEFT, SKILL_RIGHT, PROTECT_RIGHT, 
+	PROTECT_LEFT, HURT_LEFT_LEFT, HURT_LEFT_RIGHT, HURT_RIGHT_LEFT, HURT_RIGHT_RIGHT
+
+}

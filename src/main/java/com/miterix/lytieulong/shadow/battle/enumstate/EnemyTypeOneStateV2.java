@@ -1,0 +1,15 @@
+package com.miterix.lytieulong.shadow.battle.enumstate;
+
+/**
+ * Every action has a LEFT and a RIGHT form, chosen from directionEnemy.
+ */
+public enum EnemyTypeOneStateV2 {
+	
+	RUN_LEFT,RUN_RIGHT,
+	BREATH_LEFT,BREATH_RIGHT,
+	FIGHT_LEFT,FIGHT_RIGHT,
+	DIE_LEFT,DIE_RIGHT,
+	LUI_LEFT,LUI_RIGHT,
+	SPRITE_DIE_LEFT, SPRITE_DIE_RIGHT,HURT_LEFT, HURT_RIGHT,DIE_LEFT_FINISH,
+	DIE_RIGHT_FINISH,FIGHT2_LEFT, FIGHT2_RIGHT,CHOANG_LEFT,CHOANG_RIGHT,FIGHT3_LEFT, FIGHT3_RIGHT
+}
