@@ -1,0 +1,112 @@
+package com.miterix.lytieulong.shadow.battle.screen;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.miterix.lytieulong.shadow.battle.AssetsV2;
+import com.miterix.lytieulong.shadow.battle.actor.MyDialogV2;
+
+/**
+ * Main menu with the menu music. Play only sets a flag; draw() loads the select screen assets and
+ * then opens level select. The Back key offers to quit.
+ */
+public class MainMenuScreen extends ParentScreen implements InputProcessor {
+
+	public Button btplay;
+	public boolean isplay;
+
+	public MainMenuScreen(Game game, boolean backfromselect) {
+		super(game);
+		// Coming back from level select frees its assets, as level select frees the menu's.
+		if (backfromselect)
+			AssetsV2.disposeSelectScreen();
+		btplay = new Button(new TextureRegionDrawable(new TextureRegion(AssetsV2.txm_btplay)), new TextureRegionDrawable(new TextureRegion(AssetsV2.txm_btplay2)));
+		btplay.setPosition(293, 60);
+		if (!AssetsV2.m_menu.isPlaying())
+			AssetsV2.playMusic(AssetsV2.m_menu);
+	}
+
+	@Override
+	public void setupObject() {
+		btplay.addListener(new ClickListener() {
+
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				AssetsV2.playMusic(AssetsV2.m_click);
+				return super.touchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				super.clicked(event, x, y);
+				isplay = true;
+			}
+		});
+		stage.addActor(btplay);
+		inPutMultiPlexer.addProcessor(this);
+	}
+
+	@Override
+	public void draw() {
+		batch.draw(AssetsV2.txm_background, 0, 0);
+		// Polled every frame until the select screen assets finish loading.
+		if (isplay) {
+			AssetsV2.loadSelectScreen();
+			if (AssetsV2.assetManager.update() && AssetsV2.assetManager.getProgress() >= 1.0f) {
+				AssetsV2.getSelectScreen();
+				game.setScreen(new SelectLevelScreen(game, true, false, 0));
+			}
+		}
+	}
+
+	@Override
+	public void onPause() {
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		if (keycode == Keys.BACK)
+			stage.addActor(new MyDialogV2().createDialogExit());
+		return false;
+	}
+
+	@Override
+	public boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved(int screenX, int screenY) {
+		return false;
+	}
+
+	@Override
+	public boolean scrolled(int amount) {
+		return false;
+	}
+}
