@@ -3,7 +3,9 @@ package com.miterix.lytieulong.shadow.battle;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,6 +23,7 @@ import com.miterix.lytieulong.shadow.battle.payment.DesktopPaymentV2;
 import com.miterix.lytieulong.shadow.battle.screen.GameScreen;
 import com.miterix.lytieulong.shadow.battle.screen.LoadingScreen;
 import com.miterix.lytieulong.shadow.battle.screen.MainMenuScreen;
+import com.miterix.lytieulong.shadow.battle.screen.SelectLevelScreen;
 
 /**
  * One game window for the whole test run, started as the launcher starts it, and the player's
@@ -30,6 +33,8 @@ import com.miterix.lytieulong.shadow.battle.screen.MainMenuScreen;
 public class GameHarness {
 	public static final String PREFERENCES = "bruceleev2-test";
 	public static BruceLeeV2 game;
+	/** What the game asked of the platform, besides saved settings, in order. */
+	public static final List<String> calls = new CopyOnWriteArrayList<String>();
 
 	/** Starts the game once and waits for the main menu; skips where the natives do not exist. */
 	public static synchronized void start() {
@@ -39,7 +44,12 @@ public class GameHarness {
 		if (game != null)
 			return;
 		new File(System.getProperty("user.home"), ".prefs/" + PREFERENCES).delete();
-		game = new BruceLeeV2(new DesktopPaymentV2(PREFERENCES));
+		game = new BruceLeeV2(new DesktopPaymentV2(PREFERENCES) {
+			public void onAddCoin() { calls.add("onAddCoin"); super.onAddCoin(); }
+			public void onSetting() { calls.add("onSetting"); super.onSetting(); }
+			public void onToast(String s, int t) { calls.add("onToast " + s); super.onToast(s, t); }
+			public void sendScore(long score) { calls.add("sendScore " + score); super.sendScore(score); }
+		});
 		LwjglApplicationConfiguration config = DesktopLauncher.config();
 		config.forceExit = false;
 		new LwjglApplication(game, config);
@@ -109,12 +119,34 @@ public class GameHarness {
 		return (T) screen();
 	}
 
-	/** Opens level n through the loading screen, as the shop's next button does. */
+	/** Opens level n as a player reaches it: level select first, then the loading screen. */
 	public static GameScreen level(int n) {
-		run(() -> game.setScreen(new LoadingScreen(game, n)));
+		start();
+		run(() -> {
+			AssetsV2.loadSelectScreen();
+			AssetsV2.assetManager.finishLoading();
+			AssetsV2.getSelectScreen();
+			game.setScreen(new SelectLevelScreen(game, false, false, 0));
+			game.setScreen(new LoadingScreen(game, n));
+		});
 		GameScreen screen = waitFor(GameScreen.class, 60);
 		frames(2);
 		return screen;
+	}
+
+	/** No more spawns and no enemy on the field, so a test places its own. */
+	public static void quiet(GameScreen screen) {
+		run(() -> {
+			screen.timeToSpawnEnemy = Long.MAX_VALUE;
+			screen.timeToSpawnBoss = Long.MAX_VALUE;
+			screen.arrEnemy.clear();
+			screen.arrBoss.clear();
+		});
+	}
+
+	/** Waits until the actor's slide or other actions have ended. */
+	public static void settle(Actor actor) {
+		waitUntil("actions to end", 10, () -> actor.getActions().size == 0);
 	}
 
 	private static Vector2 centre(Actor actor) {
@@ -122,24 +154,24 @@ public class GameHarness {
 		return new Vector2(p.x, 480 - p.y);
 	}
 
-	public static void press(Actor actor) {
+	public static void press(Actor actor, int pointer) {
 		run(() -> {
 			Vector2 p = centre(actor);
-			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, pointer, 0);
 		});
 	}
 
-	public static void release(Actor actor) {
+	public static void release(Actor actor, int pointer) {
 		run(() -> {
 			Vector2 p = centre(actor);
-			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, pointer, 0);
 		});
 	}
 
-	/** A tap: down and up on the actor within one frame. */
+	/** A tap: down, then up on the next frame. */
 	public static void click(Actor actor) {
-		press(actor);
-		release(actor);
+		press(actor, 0);
+		release(actor, 0);
 	}
 
 	/** The phone's Back key, which the desktop lacks. */

@@ -388,13 +388,6 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             winTable.addActor(winActor);
             winTable.addActor(btsendscorewin);
             winTable.addActor(btexitwin);
-            // Decided once, from levelgame at construction. Below level 5 the win screen offers
-            // continue; at 5 it offers play again.
-            if(levelgame < 5){
-                winTable.addActor(btplaycontinue);
-            }else{
-                winTable.addActor(btplayagainwin);
-            }
             winTable.setPosition(0 , 500);
 
         buyItemTable.addActor(buyItemActor);
@@ -416,6 +409,13 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
     @Override
     public void setupObject() {
+        // Decided once, from levelgame, which the GameScreenN constructor has set by now. Below
+        // level 5 the win screen offers continue; at 5 it offers play again.
+        if(levelgame < 5){
+            winTable.addActor(btplaycontinue);
+        }else{
+            winTable.addActor(btplayagainwin);
+        }
         // On release, Bruce goes back to ready facing right only if he was ready or running, so
         // releasing during an attack leaves the attack alone. The run flag is always cleared.
         bt_right.addListener(new ClickListener(){

@@ -103,9 +103,9 @@ public class GameScreen5 extends GameScreen {
                 b.bloodActor.remove();
             }
         }
-        // The win block needs the counters to match these exact totals with nothing alive. iswin
+        // The win block needs every enemy and all 10 bosses spawned, with nothing alive. iswin
         // stops it from running again.
-        if (arrEnemy.size == 0 && arrBoss.size == 0 && countBoss == 3
+        if (arrEnemy.size == 0 && arrBoss.size == 0 && countBoss == 10
                 && countEnemy == AssetsV2.SUM_ENEMY_LV5 && !iswin) {
             winTable.addAction(actionMoveIn);
             AssetsV2.m_game_default.stop();
