@@ -757,10 +757,11 @@ public class AssetsV2 {
 					m.load(ENEMY + "e" + type + "/" + f, Texture.class);
 	}
 
-	// Safe when the group, or part of it, is not loaded.
+	// Safe when the group, or part of it, is not loaded. The screens queue a group again on every
+	// frame while they wait for it, and each of those counts a reference: all of them go.
 	private static void unload(AssetManager m, String folder, String... files) {
 		for (String f : files)
-			if (m.isLoaded(folder + f))
+			while (m.isLoaded(folder + f))
 				m.unload(folder + f);
 	}
 

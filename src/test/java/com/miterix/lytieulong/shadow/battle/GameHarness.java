@@ -19,6 +19,8 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.utils.Pools;
 import com.miterix.lytieulong.shadow.battle.payment.DesktopPaymentV2;
 import com.miterix.lytieulong.shadow.battle.screen.GameScreen;
 import com.miterix.lytieulong.shadow.battle.screen.LoadingScreen;
@@ -64,6 +66,17 @@ public class GameHarness {
 					}
 		}));
 		waitFor(MainMenuScreen.class, 60);
+	}
+
+	/**
+	 * Starts the game if need be, for a test that builds its own screens. The game screens reuse
+	 * their slide actions, which libGDX also pools: an action used twice on one screen goes back to
+	 * the pool finished, and the next slide that takes it never moves. Each test starts from an
+	 * empty pool so that no earlier test leaves one behind.
+	 */
+	public static void fresh() {
+		start();
+		run(() -> Pools.get(MoveToAction.class).clear());
 	}
 
 	/** Runs the task on the render thread, between two frames, and returns its result. */
@@ -121,12 +134,13 @@ public class GameHarness {
 
 	/** Opens level n as a player reaches it: level select first, then the loading screen. */
 	public static GameScreen level(int n) {
-		start();
+		fresh();
 		run(() -> {
 			AssetsV2.loadSelectScreen();
 			AssetsV2.assetManager.finishLoading();
 			AssetsV2.getSelectScreen();
-			game.setScreen(new SelectLevelScreen(game, false, false, 0));
+			// Level select frees the level last played, as leaving a fight for it does.
+			game.setScreen(new SelectLevelScreen(game, false, false, GameScreen.levelgame));
 			game.setScreen(new LoadingScreen(game, n));
 		});
 		GameScreen screen = waitFor(GameScreen.class, 60);
@@ -168,10 +182,19 @@ public class GameHarness {
 		});
 	}
 
-	/** A tap: down, then up on the next frame. */
+	/** Quick taps on the actor, all between two frames. */
+	public static void taps(Actor actor, int count) {
+		run(() -> {
+			Vector2 p = centre(actor);
+			for (int i = 0; i < count; i++) {
+				Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+				Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+			}
+		});
+	}
+
 	public static void click(Actor actor) {
-		press(actor, 0);
-		release(actor, 0);
+		taps(actor, 1);
 	}
 
 	/** The phone's Back key, which the desktop lacks. */

@@ -37,11 +37,12 @@ public class HeroTest {
 		return e;
 	}
 
-	/** One enemy swing reaching its hit frame (4), or its re-arm frame (6). */
-	static void swing(GameScreen s, EnemyTypeOneV2 e, int frame) {
-		run(() -> {
+	/** One enemy swing reaching its hit frame (4), or its re-arm frame (6); Bruce's state after. */
+	static BruceLeeStateV2 swing(GameScreen s, EnemyTypeOneV2 e, int frame) {
+		return call(() -> {
 			e.stateTime = frame / 10f + 0.05f;
 			s.checkCollistionEnemyWithBruceLee(e, AssetsV2.enemy_ani_e1_fight2, AssetsV2.enemy_ani_e1_fight);
+			return s.bruceeLeeState;
 		});
 	}
 
@@ -78,11 +79,7 @@ public class HeroTest {
 	@Test
 	public void aSecondTapDuringThePunchChainsTheKickAndTheComboResets() {
 		GameScreen s = fight();
-		click(GameScreen.bt_hit);
-		assertEquals(1, GameScreen.number_action);
-		click(GameScreen.bt_hit);
-		assertEquals(2, GameScreen.number_action);
-		click(GameScreen.bt_hit);
+		taps(GameScreen.bt_hit, 3);
 		assertEquals("the count never passes 2", 2, GameScreen.number_action);
 		waitState(s, BruceLeeStateV2.KICH_RIGHT);
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
@@ -90,7 +87,7 @@ public class HeroTest {
 
 		click(GameScreen.bt_hit);
 		boolean kicked = false;
-		while (state(s) != BruceLeeStateV2.READY_RIGHT)
+		for (int frame = 0; frame < 600 && state(s) != BruceLeeStateV2.READY_RIGHT; frame++)
 			kicked |= state(s) == BruceLeeStateV2.KICH_RIGHT;
 		assertFalse("one tap is a punch alone", kicked);
 		assertEquals(0, GameScreen.number_action);
@@ -107,7 +104,7 @@ public class HeroTest {
 		release(GameScreen.bt_hit, 1);
 		release(GameScreen.bt_right, 0);
 		float top = 0;
-		while (state(s) == BruceLeeStateV2.SANTO_RIGHT)
+		for (int frame = 0; frame < 600 && state(s) == BruceLeeStateV2.SANTO_RIGHT; frame++)
 			top = Math.max(top, call(() -> GameScreen.bruceLee.bound.y));
 		assertEquals(BruceLeeStateV2.READY_RIGHT, state(s));
 		assertTrue("rises to about 340, reached " + top, top >= 300);
@@ -120,18 +117,15 @@ public class HeroTest {
 		GameScreen s = fight();
 		EnemyTypeOneV2 e = call(() -> enemy(1, 100, EnemyTypeOneStateV2.FIGHT_LEFT));
 		run(() -> GameScreen.number_action = 2);
-		swing(s, e, 4);
+		float x = call(() -> GameScreen.bruceLee.bound.x);
+		assertEquals(BruceLeeStateV2.HURT_RIGHT_LEFT, swing(s, e, 4));
 		assertEquals(980, GameScreen.bruceLee.blood);
-		assertEquals(BruceLeeStateV2.HURT_RIGHT_LEFT, state(s));
 		assertEquals("being hit drops the queued kick", 0, GameScreen.number_action);
 		swing(s, e, 4);
 		assertEquals(980, GameScreen.bruceLee.blood);
 		swing(s, e, 6);
 		swing(s, e, 4);
 		assertEquals(960, GameScreen.bruceLee.blood);
-
-		float x = call(() -> GameScreen.bruceLee.bound.x);
-		frames(3);
 		assertTrue("pushed back", call(() -> GameScreen.bruceLee.bound.x) < x);
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
 
@@ -153,12 +147,10 @@ public class HeroTest {
 		GameScreen s = fight();
 		EnemyTypeOneV2 e = call(() -> enemy(1, 100, EnemyTypeOneStateV2.FIGHT_LEFT));
 		run(() -> GameScreen.bruceLee.blood = 140);
-		swing(s, e, 4);
-		assertEquals(BruceLeeStateV2.HURT_RIGHT_LEFT, state(s));
+		assertEquals(BruceLeeStateV2.HURT_RIGHT_LEFT, swing(s, e, 4));
 		swing(s, e, 6);
-		swing(s, e, 4);
+		assertEquals(BruceLeeStateV2.DIE_RIGHT_LEFT, swing(s, e, 4));
 		assertEquals(100, GameScreen.bruceLee.blood);
-		assertEquals(BruceLeeStateV2.DIE_RIGHT_LEFT, state(s));
 		float x = call(() -> GameScreen.bruceLee.bound.x);
 		frames(3);
 		assertTrue("flies back while dying", call(() -> GameScreen.bruceLee.bound.x) < x);

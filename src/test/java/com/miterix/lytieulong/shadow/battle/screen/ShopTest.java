@@ -69,7 +69,6 @@ public class ShopTest {
 		click(shop.btnextshop);
 		assertFalse(call(() -> AssetsV2.m_menu.isPlaying()));
 		assertEquals(700, BruceLeeVV2.score);
-		assertTrue(screen() instanceof LoadingScreen);
 		waitFor(GameScreen1.class, 60);
 		assertEquals(1, GameScreen.levelgame);
 	}

@@ -1,0 +1,59 @@
+package com.miterix.lytieulong.shadow.battle.screen;
+
+import static com.miterix.lytieulong.shadow.battle.GameHarness.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.miterix.lytieulong.shadow.battle.AssetsV2;
+import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
+import com.miterix.lytieulong.shadow.battle.enumstate.GameStateV2;
+import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
+
+/** Job 9: the pause menu freezes play; continue, shop and quit; the application's pause. */
+public class PauseTest {
+
+	@Test
+	public void pauseFreezesPlayContinueResumesAndQuitLeaves() {
+		GameScreen s = HeroTest.fight();
+		EnemyTypeOneV2 e = call(() -> HeroTest.enemy(1, 600, EnemyTypeOneStateV2.RUN_LEFT));
+		run(() -> s.arrEnemy.add(e));
+		click(GameScreen.bt_pause);
+		settle(GameScreen.tablePause);
+		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
+		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
+		float time = s.StateTimeBruceLee, x = e.bound.x;
+		frames(5);
+		assertEquals(time, s.StateTimeBruceLee, 0f);
+		assertEquals(x, e.bound.x, 0f);
+
+		calls.clear();
+		click(GameScreen.btshop);
+		assertEquals("[onSetting]", calls.toString());
+		click(GameScreen.btcontinue);
+		assertEquals(GameStateV2.PLAYING, GameScreen.gameState);
+		settle(GameScreen.tablePause);
+		assertEquals(500f, GameScreen.tablePause.getY(), 0f);
+		frames(5);
+		assertTrue(e.bound.x < x);
+
+		back();
+		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
+		settle(GameScreen.tablePause);
+		click(GameScreen.btquit);
+		assertFalse(call(() -> AssetsV2.m_game_default.isPlaying()));
+		waitFor(SelectLevelScreen.class, 20);
+	}
+
+	@Test
+	public void theApplicationPausingPausesTheGameAndResumingShowsThePauseMenu() {
+		HeroTest.fight();
+		run(() -> game.pause());
+		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
+		assertEquals(500f, GameScreen.tablePause.getY(), 0f);
+		run(() -> game.resume());
+		settle(GameScreen.tablePause);
+		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
+		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
+	}
+}
