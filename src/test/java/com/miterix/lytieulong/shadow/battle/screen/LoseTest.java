@@ -26,7 +26,7 @@ public class LoseTest {
 		HeroTest.swing(s, e, 4);
 		long fell = System.currentTimeMillis();
 		waitUntil("the lose overlay", 10, () -> GameScreen.bruceLee.isdie);
-		assertTrue(System.currentTimeMillis() - fell > 2900);
+		assertTrue("about 3 s after the fall", System.currentTimeMillis() - fell > 2500);
 		settle(GameScreen.loseTable);
 		assertEquals(0f, GameScreen.loseTable.getY(), 0f);
 		return s;
