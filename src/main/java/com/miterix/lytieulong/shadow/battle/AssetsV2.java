@@ -766,8 +766,7 @@ public class AssetsV2 {
 	}
 
 	private static void unloadAll(AssetManager m) {
-		if (m != null)
-			m.clear();
+		m.clear();
 	}
 
 	private static Texture texture(AssetManager m, String file) {

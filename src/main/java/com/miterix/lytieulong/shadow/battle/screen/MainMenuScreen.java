@@ -2,7 +2,7 @@ package com.miterix.lytieulong.shadow.battle.screen;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -15,7 +15,7 @@ import com.miterix.lytieulong.shadow.battle.actor.MyDialogV2;
  * Main menu with the menu music. Play only sets a flag; draw() loads the select screen assets and
  * then opens level select. The Back key offers to quit.
  */
-public class MainMenuScreen extends ParentScreen implements InputProcessor {
+public class MainMenuScreen extends ParentScreen {
 
 	public Button btplay;
 	public boolean isplay;
@@ -48,7 +48,14 @@ public class MainMenuScreen extends ParentScreen implements InputProcessor {
 			}
 		});
 		stage.addActor(btplay);
-		inPutMultiPlexer.addProcessor(this);
+		inPutMultiPlexer.addProcessor(new InputAdapter() {
+			@Override
+			public boolean keyDown(int keycode) {
+				if (keycode == Keys.BACK)
+					stage.addActor(new MyDialogV2().createDialogExit());
+				return false;
+			}
+		});
 	}
 
 	@Override
@@ -66,47 +73,5 @@ public class MainMenuScreen extends ParentScreen implements InputProcessor {
 
 	@Override
 	public void onPause() {
-	}
-
-	@Override
-	public boolean keyDown(int keycode) {
-		if (keycode == Keys.BACK)
-			stage.addActor(new MyDialogV2().createDialogExit());
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(int amount) {
-		return false;
 	}
 }
