@@ -19,8 +19,6 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
-import com.badlogic.gdx.utils.Pools;
 import com.miterix.lytieulong.shadow.battle.payment.DesktopPaymentV2;
 import com.miterix.lytieulong.shadow.battle.screen.GameScreen;
 import com.miterix.lytieulong.shadow.battle.screen.LoadingScreen;
@@ -66,17 +64,6 @@ public class GameHarness {
 					}
 		}));
 		waitFor(MainMenuScreen.class, 60);
-	}
-
-	/**
-	 * Starts the game if need be, for a test that builds its own screens. The game screens reuse
-	 * their slide actions, which libGDX also pools: an action used twice on one screen goes back to
-	 * the pool finished, and the next slide that takes it never moves. Each test starts from an
-	 * empty pool so that no earlier test leaves one behind.
-	 */
-	public static void fresh() {
-		start();
-		run(() -> Pools.get(MoveToAction.class).clear());
 	}
 
 	/** Runs the task on the render thread, between two frames, and returns its result. */
@@ -134,7 +121,7 @@ public class GameHarness {
 
 	/** Opens level n as a player reaches it: level select first, then the loading screen. */
 	public static GameScreen level(int n) {
-		fresh();
+		start();
 		run(() -> {
 			AssetsV2.loadSelectScreen();
 			AssetsV2.assetManager.finishLoading();

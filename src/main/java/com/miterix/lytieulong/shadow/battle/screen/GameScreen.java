@@ -127,8 +127,13 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     public Table buyItemTable;
     public BuyItemNowActorV2 buyItemActor;
 
-    public MoveToAction actionMoveIn;
-    public MoveToAction actionMoveOut;
+    // A new action for each slide: a pooled action goes back to its pool once it has finished.
+    public MoveToAction actionMoveIn() {
+        return Actions.moveTo(0,0, 0.5f, Interpolation.swingOut);
+    }
+    public MoveToAction actionMoveOut() {
+        return Actions.moveTo(0,500, 0.5f,Interpolation.swingOut);
+    }
     public BloodActorV2 bloodActor;
     public NumberActionActorV2 numberaction;
     public SkillActorV2 skillActor;
@@ -285,9 +290,6 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
         buyItemTable = new Table();
         buyItemActor = new BuyItemNowActorV2();
 
-        actionMoveIn = Actions.moveTo(0,0, 0.5f, Interpolation.swingOut);
-        actionMoveOut = Actions.moveTo(0,500, 0.5f,Interpolation.swingOut);
-
         bloodActor = new BloodActorV2(40, 425, 1);
         numberaction = new NumberActionActorV2();
         skillActor = new SkillActorV2(10, 410);
@@ -368,8 +370,8 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             tablePause.addActor(btcontinue);
             tablePause.addActor(btshop);
             tablePause.addActor(btquit);
-            // Every overlay table starts at y 500, above the 480-high area. actionMoveIn and
-            // actionMoveOut slide them to 0 and back to 500 in 0.5 s.
+            // Every overlay table starts at y 500, above the 480-high area. actionMoveIn() and
+            // actionMoveOut() slide them to 0 and back to 500 in 0.5 s.
             tablePause.setPosition(0 , 500);
             tablePause.setSize(800,480);
 
@@ -537,7 +539,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                tablePause.addAction(actionMoveIn);
+                tablePause.addAction(actionMoveIn());
                 // Opens on a completed click; the click sound plays on touch down.
                 gameState = GameStateV2.PAUSING;
             }
@@ -553,7 +555,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             public void clicked(InputEvent event, float x, float y) {
                 // Resumes play and slides the pause menu out.
                 gameState = GameStateV2.PLAYING;
-                tablePause.addAction(actionMoveOut);
+                tablePause.addAction(actionMoveOut());
                 super.clicked(event, x, y);
             }
         });
@@ -606,7 +608,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 BruceLeeV2.payment.ShowAds();
                 isquitwin = true;
                 // isquitwin makes draw load the select screen and switch to it.
-                winTable.addAction(actionMoveOut);
+                winTable.addAction(actionMoveOut());
 
             }
         });
@@ -623,7 +625,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 super.clicked(event, x, y);
                 BruceLeeV2.payment.ShowAds();
                 isquitlose = true;
-                loseTable.addAction(actionMoveOut);
+                loseTable.addAction(actionMoveOut());
 
             }
         });
@@ -641,7 +643,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 BruceLeeV2.payment.ShowAds();
                 // isagain makes draw load the shop assets and switch to ShopScreen.
                 isagain = true;
-                loseTable.addAction(actionMoveOut);
+                loseTable.addAction(actionMoveOut());
 
             }
         });
@@ -712,7 +714,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 }
                 // iscontinue leads to ShopScreen with the new level and true as its last argument.
                 iscontinue = true;
-                winTable.addAction(actionMoveOut);
+                winTable.addAction(actionMoveOut());
                 BruceLeeV2.payment.ShowAds();
 
             }
@@ -814,7 +816,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                     default:
                         break;
                 }
-                buyItemTable.addAction(actionMoveOut);
+                buyItemTable.addAction(actionMoveOut());
                 gameState = GameStateV2.PLAYING;
             }
         });
@@ -829,7 +831,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                buyItemTable.addAction(actionMoveOut);
+                buyItemTable.addAction(actionMoveOut());
                 gameState = GameStateV2.PLAYING;
             }
         });
@@ -1255,7 +1257,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             bruceLee.isflydie = false;
             if(StateTimeBruceLee > 3){
                 if(!bruceLee.isdie){
-                    loseTable.addAction(actionMoveIn);
+                    loseTable.addAction(actionMoveIn());
                     // The reward is score / 100 in integer division. A score of 2550 gives 25
                     // coins; anything under 100 gives 0. STR is built before coin is raised, and
                     // the new total is saved under the "coin" key.
@@ -1324,7 +1326,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             bruceLee.isflydie = false;
             if(StateTimeBruceLee > 3){
                 if(!bruceLee.isdie){
-                    loseTable.addAction(actionMoveIn);
+                    loseTable.addAction(actionMoveIn());
                     // Same reward rule as drawDie: score / 100 coins, once, guarded by isdie.
                     STR = "Congratulation. You received " + BruceLeeVV2.score/100 + " coin";
                     AssetsV2.coin += BruceLeeVV2.score/100;
@@ -2318,7 +2320,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      */
     public void showDialogBuyItemNow(int type){
         typeItem = type;
-        buyItemTable.addAction(actionMoveIn);
+        buyItemTable.addAction(actionMoveIn());
         gameState = GameStateV2.PAUSING;
     }
 
@@ -2366,7 +2368,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
         // see the key too.
         if(keycode == Input.Keys.BACK){
             if(gameState != GameStateV2.PAUSING){
-                tablePause.addAction(actionMoveIn);
+                tablePause.addAction(actionMoveIn());
                 gameState = GameStateV2.PAUSING;
             }
         }
@@ -2437,7 +2439,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     @Override
     public void resume() {
         super.resume();
-        tablePause.addAction(actionMoveIn);
+        tablePause.addAction(actionMoveIn());
     }
 
     /**

@@ -108,7 +108,7 @@ public class GameScreen1 extends GameScreen {
 				// being paid twice.
 				if (arrEnemy.size == 0 && countEnemy == AssetsV2.SUM_ENEMY_LV1 && !iswin) {					
 					SelectLevelScreen.acLevel2.isopen= true;
-					winTable.addAction(actionMoveIn);
+					winTable.addAction(actionMoveIn());
 					AssetsV2.playMusicEndWin(AssetsV2.m_end_game_win);
 					if(AssetsV2.m_game_default.isPlaying())
 						AssetsV2.m_game_default.stop();

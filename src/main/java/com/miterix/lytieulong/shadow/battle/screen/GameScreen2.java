@@ -90,7 +90,7 @@ public class GameScreen2 extends GameScreen {
 				// Same win rule as level 1; here it unlocks level 3 and saves the score under
 				// "score2".
 				if (arrEnemy.size == 0 && countEnemy == AssetsV2.SUM_ENEMY_LV2 && !iswin) {
-					winTable.addAction(actionMoveIn);
+					winTable.addAction(actionMoveIn());
 					SelectLevelScreen.acLevel3.isopen= true;
 					AssetsV2.m_game_boss1.stop();
 					AssetsV2.playMusicEndWin(AssetsV2.m_end_game_win);

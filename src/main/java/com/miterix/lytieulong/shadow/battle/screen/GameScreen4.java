@@ -119,7 +119,7 @@ public class GameScreen4 extends GameScreen {
             BruceLeeV2.payment.Submit(BruceLeeVV2.score);
             BruceLeeV2.payment.SaveInt("coin", AssetsV2.coin);
             BruceLeeV2.payment.showToastCongXu();
-            winTable.addAction(actionMoveIn);
+            winTable.addAction(actionMoveIn());
             if (AssetsV2.m_game_default.isPlaying()) {
                 AssetsV2.m_game_default.stop();
             }

@@ -107,7 +107,7 @@ public class GameScreen5 extends GameScreen {
         // stops it from running again.
         if (arrEnemy.size == 0 && arrBoss.size == 0 && countBoss == 10
                 && countEnemy == AssetsV2.SUM_ENEMY_LV5 && !iswin) {
-            winTable.addAction(actionMoveIn);
+            winTable.addAction(actionMoveIn());
             AssetsV2.m_game_default.stop();
             AssetsV2.playMusicEndWin(AssetsV2.m_end_game_win);
             BruceLeeV2.payment.SaveInt("score5", BruceLeeVV2.score);

@@ -20,7 +20,7 @@ public class MenuTest {
 
 	/** A main menu as the loading screen or level select opens it. */
 	static MainMenuScreen menu() {
-		fresh();
+		start();
 		run(() -> {
 			AssetsV2.loadScreenMainMenu();
 			AssetsV2.assetManager.finishLoading();

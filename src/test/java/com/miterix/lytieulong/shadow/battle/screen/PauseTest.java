@@ -56,4 +56,43 @@ public class PauseTest {
 		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
 		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
 	}
+
+	/** Pauses with the button, or with the Back key, and continues: the menu slides in and out. */
+	static void pauseAndContinue(GameScreen s, boolean backKey) {
+		if (backKey)
+			back();
+		else
+			click(GameScreen.bt_pause);
+		settle(GameScreen.tablePause);
+		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
+		float time = s.StateTimeBruceLee;
+		click(GameScreen.btcontinue);
+		settle(GameScreen.tablePause);
+		assertEquals(500f, GameScreen.tablePause.getY(), 0f);
+		assertEquals(GameStateV2.PLAYING, GameScreen.gameState);
+		assertTrue(s.StateTimeBruceLee > time);
+	}
+
+	@Test
+	public void everyPauseSlidesTheMenuInAndEveryContinueResumes() {
+		GameScreen s = HeroTest.fight();
+		pauseAndContinue(s, false);
+		pauseAndContinue(s, true);
+		pauseAndContinue(s, false);
+	}
+
+	@Test
+	public void slidesAfterAFightWithTwoPausesStillMoveOnLevelSelect() {
+		GameScreen s = HeroTest.fight();
+		pauseAndContinue(s, false);
+		back();
+		settle(GameScreen.tablePause);
+		click(GameScreen.btquit);
+		SelectLevelScreen select = waitFor(SelectLevelScreen.class, 20);
+		click(select.btnext);
+		settle(SelectLevelScreen.acLevel1);
+		settle(SelectLevelScreen.acLevel2);
+		assertEquals(-800f, SelectLevelScreen.acLevel1.getX(), 0f);
+		assertEquals(0f, SelectLevelScreen.acLevel2.getX(), 0f);
+	}
 }
