@@ -87,7 +87,7 @@ public class BruceLeeVV2 extends PersonV2 {
 	} // end getScore()
 
 	public void reset() {
-		blood = 100;
+		blood = 1000;
 		bound.x = 200;
 		bound.y = 70;
 	} // end reset()
