@@ -673,12 +673,14 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                // The reward is score / 100 coins, so 980 gives 9. The total is saved under "coin"
-                // and the score is sent.
+                // The reward is score / 100 coins, so 980 gives 9. The win block has paid and saved
+                // it once and set iswin, so a tap only shows the toast and sends the score.
                 STR = "Congratulation. You received " + BruceLeeVV2.score/100 + " coin";
 
-                AssetsV2.coin += BruceLeeVV2.score/100;
-                BruceLeeV2.payment.SaveInt("coin", AssetsV2.coin);
+                if(!iswin){
+                    AssetsV2.coin += BruceLeeVV2.score/100;
+                    BruceLeeV2.payment.SaveInt("coin", AssetsV2.coin);
+                }
                 BruceLeeV2.payment.showToastCongXu();
                 BruceLeeV2.payment.sendScore(BruceLeeVV2.score);
             }

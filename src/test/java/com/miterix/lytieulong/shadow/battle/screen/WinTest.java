@@ -59,9 +59,11 @@ public class WinTest {
 		assertEquals(24, BruceLeeV2.payment.GetInt("coin"));
 		assertEquals("[sendScore 2450]", calls.toString());
 
-		click(s.btsendscorewin);
-		assertEquals(48, BruceLeeV2.payment.GetInt("coin"));
-		assertEquals(2, calls.size());
+		// Send-score sends again and pays nothing more, however often it is tapped.
+		taps(s.btsendscorewin, 2);
+		assertEquals(24, AssetsV2.coin);
+		assertEquals(24, BruceLeeV2.payment.GetInt("coin"));
+		assertEquals("[sendScore 2450, sendScore 2450, sendScore 2450]", calls.toString());
 		click(s.btplaycontinue);
 		ShopScreen shop = waitFor(ShopScreen.class, 20);
 		assertEquals(2, shop.level);
