@@ -128,8 +128,9 @@ public class GameHarness {
 			AssetsV2.getSelectScreen();
 			// Level select frees the level last played, as leaving a fight for it does.
 			game.setScreen(new SelectLevelScreen(game, false, false, GameScreen.levelgame));
-			game.setScreen(new LoadingScreen(game, n));
 		});
+		// A later frame, as a player's: the fight left behind is freed first.
+		run(() -> game.setScreen(new LoadingScreen(game, n)));
 		GameScreen screen = waitFor(GameScreen.class, 60);
 		frames(2);
 		return screen;

@@ -80,6 +80,16 @@ public abstract class ParentScreen implements Screen {
 
     @Override
     public void hide() {
+        // Every switch builds a new screen, so a hidden screen is done with. It is freed on the
+        // next frame, because the switch may come from inside its own render or input handling.
+        final Stage shown = stage;
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                shown.dispose();
+                dispose();
+            }
+        });
     }
 
     @Override
@@ -93,5 +103,7 @@ public abstract class ParentScreen implements Screen {
 
     @Override
     public void dispose() {
+        stage2.dispose();
+        batch.dispose();
     }
 }

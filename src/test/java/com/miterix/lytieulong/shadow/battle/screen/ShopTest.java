@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Mesh;
 import com.miterix.lytieulong.shadow.battle.AssetsV2;
 import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 import com.miterix.lytieulong.shadow.battle.actor.ShopActorV2;
@@ -60,6 +61,17 @@ public class ShopTest {
 		click(shop.btbackshop);
 		SelectLevelScreen select = waitFor(SelectLevelScreen.class, 20);
 		assertTrue(select.bybackfromshop);
+		// The screens left behind free their stages and batches: one more round trip to the shop
+		// leaves no more meshes behind than there were.
+		frames(2);
+		String meshes = call(Mesh::getManagedStatus);
+		click(select.btchoose1);
+		shop = waitFor(ShopScreen.class, 20);
+		settle(shop.tableshop);
+		click(shop.btbackshop);
+		waitFor(SelectLevelScreen.class, 20);
+		frames(2);
+		assertEquals(meshes, call(Mesh::getManagedStatus));
 	}
 
 	@Test
