@@ -16,6 +16,8 @@ public class ScoreActorV2 extends Actor {
 	public ScoreActorV2(int x, int y) {
 		this.x = x;
 		this.y = y;
+		if (fontscore != null)
+			fontscore.dispose();
 		fontscore = new BitmapFont(Gdx.files.internal("data/font/score.fnt"), Gdx.files.internal("data/font/score.png"),
 				false);
 

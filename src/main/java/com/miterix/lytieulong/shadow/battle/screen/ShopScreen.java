@@ -47,7 +47,7 @@ public class ShopScreen extends ParentScreen {
 				AssetsV2.disposeScreen3();
 				break;
 			case 5:
-				AssetsV2.disposeScreen5();
+				AssetsV2.disposeScreen4();
 				break;
 			}
 		}
