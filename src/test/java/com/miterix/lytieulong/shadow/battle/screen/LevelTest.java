@@ -27,8 +27,14 @@ public class LevelTest {
 		run(() -> {
 			s.timeToSpawnEnemy = Long.MAX_VALUE;
 			BruceLeeVV2.score = 0;
-			e.enemyTypeOneState = e.directionEnemy.toString().equals("RIGHT") ? EnemyTypeOneStateV2.DIE_RIGHT
-					: EnemyTypeOneStateV2.DIE_LEFT;
+		});
+		// Struck mid-stride: on a frame where its animation has just ended (isdoing false), the
+		// enemy's AI sends it running again, dying state and all.
+		waitUntil("the enemy mid-stride", 10, () -> {
+			if (e.isdoing)
+				e.enemyTypeOneState = e.directionEnemy.toString().equals("RIGHT") ? EnemyTypeOneStateV2.DIE_RIGHT
+						: EnemyTypeOneStateV2.DIE_LEFT;
+			return e.isdoing;
 		});
 		waitUntil("the enemy to fade and go", 10, () -> s.arrEnemy.size == 0);
 		assertEquals(100, BruceLeeVV2.score);
