@@ -172,12 +172,18 @@ public class GameHarness {
 
 	/** Quick taps on the actor, all between two frames. */
 	public static void taps(Actor actor, int count) {
-		run(() -> {
+		tapThen(actor, count, () -> null);
+	}
+
+	/** Taps the actor and returns what the check reads before the next frame can move on. */
+	public static <T> T tapThen(Actor actor, int count, Callable<T> check) {
+		return call(() -> {
 			Vector2 p = centre(actor);
 			for (int i = 0; i < count; i++) {
 				Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
 				Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
 			}
+			return check.call();
 		});
 	}
 

@@ -70,8 +70,8 @@ public class HeroTest {
 		run(() -> s.bruceeLeeState = BruceLeeStateV2.READY_RIGHT);
 		EnemyTypeOneV2 e = call(() -> enemy(1, 180, EnemyTypeOneStateV2.BREATH_LEFT));
 		run(() -> s.arrEnemy.add(e));
-		click(GameScreen.bt_hit);
-		assertEquals(BruceLeeStateV2.PUNCH1_RIGHT, state(s));
+		// Read with the tap: a slow frame can play the whole punch before a later read.
+		assertEquals(BruceLeeStateV2.PUNCH1_RIGHT, tapThen(GameScreen.bt_hit, 1, () -> s.bruceeLeeState));
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
 		assertEquals(50, e.blood);
 	}
@@ -135,8 +135,7 @@ public class HeroTest {
 		assertEquals("a boss takes 60", 900, GameScreen.bruceLee.blood);
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
 
-		click(GameScreen.bt_protect);
-		assertEquals(BruceLeeStateV2.PROTECT_RIGHT, state(s));
+		assertEquals(BruceLeeStateV2.PROTECT_RIGHT, tapThen(GameScreen.bt_protect, 1, () -> s.bruceeLeeState));
 		swing(s, e, 6);
 		swing(s, e, 4);
 		assertEquals("protect covers the swing", 900, GameScreen.bruceLee.blood);
@@ -155,7 +154,6 @@ public class HeroTest {
 		frames(3);
 		assertTrue("flies back while dying", call(() -> GameScreen.bruceLee.bound.x) < x);
 		run(() -> s.bruceeLeeState = BruceLeeStateV2.READY_RIGHT);
-		click(GameScreen.bt_super_punch);
-		assertEquals(BruceLeeStateV2.SUPER_PUNCH_RIGHT, state(s));
+		assertEquals(BruceLeeStateV2.SUPER_PUNCH_RIGHT, tapThen(GameScreen.bt_super_punch, 1, () -> s.bruceeLeeState));
 	}
 }
