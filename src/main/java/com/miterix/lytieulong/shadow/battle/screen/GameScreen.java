@@ -1660,7 +1660,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 break;
             case PUNCH1_LEFT:
                 if(AssetsV2.brucelee_ani_punch12.getKeyFrameIndex(StateTimeBruceLee) == 3){
-                        if(checkCollistionLeft(e)){
+                        if(checkCollistionLeft(e) && !e.isdie()){
                             AssetsV2.playMusicBrucePunchHit(AssetsV2.m_bruce_hit);
                             if(e.type < 8){
                                 setStateEnemyHurtOrDieRight(e,false);
