@@ -42,6 +42,11 @@ public class MyDialogV2 {
 				new TextureRegionDrawable(background));
 	}
 
+	/** Frees the font; the dialogs built from this instance must be gone by then. */
+	public void dispose() {
+		font.dispose();
+	}
+
 	public Dialog createDialogExit() {
 		text = new Label("exit game???", lbstyle);
 		text.setPosition(200, 200);

@@ -19,6 +19,8 @@ public class MainMenuScreen extends ParentScreen {
 
 	public Button btplay;
 	public boolean isplay;
+	/** One dialog builder, and so one font, for the screen's exit dialogs. */
+	public MyDialogV2 dialogs;
 
 	public MainMenuScreen(Game game, boolean backfromselect) {
 		super(game);
@@ -48,11 +50,12 @@ public class MainMenuScreen extends ParentScreen {
 			}
 		});
 		stage.addActor(btplay);
+		dialogs = new MyDialogV2();
 		inPutMultiPlexer.addProcessor(new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
 				if (keycode == Keys.BACK)
-					stage.addActor(new MyDialogV2().createDialogExit());
+					stage.addActor(dialogs.createDialogExit());
 				return false;
 			}
 		});
@@ -73,5 +76,11 @@ public class MainMenuScreen extends ParentScreen {
 
 	@Override
 	public void onPause() {
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		dialogs.dispose();
 	}
 }
