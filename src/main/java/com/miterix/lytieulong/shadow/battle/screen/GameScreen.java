@@ -46,7 +46,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * Static and shared; only PLAYING lets updateBruceLee advance Bruce.
      */
     public static GameStateV2 gameState;
-    public BruceLeeStateV2 bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+    public BruceLeeStateV2 bruceLeeState = BruceLeeStateV2.READY_RIGHT;
     public DirectionStateV2 directionState = DirectionStateV2.RIGHT;
 
     public Array<EnemyTypeOneV2> arrEnemy;
@@ -59,8 +59,8 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * Combo count, kept from 0 to 2 by the hit button and reset when a combo ends or Bruce is hit.
      */
     public static int number_action = 0;
-    public float _x;
-    public float _y;
+    public float skillX;
+    public float skillY;
     public static int levelgame;
 
     public int countBoss;
@@ -82,7 +82,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     public float round_white_right_y;
     public float round_white_x;
     public float round_white_y;
-    public float alpha_effect = 0.5f;
+    public float scale_effect = 0.5f;
 
     public float stateTimeAddBlood;
     public float stateTimeEffect;
@@ -309,38 +309,38 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                     AssetsV2.isMusicEnemyDieBySkill = true;
                     AssetsV2.isMusicSkillHit = true;
                     AssetsV2.isMusicOn = true;
-                    StateTimeBruceLee = 0;
-                    alpha_effect = 0.5f;
+                    stateTimeBruceLee = 0;
+                    scale_effect = 0.5f;
                     switch (directionState){
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.SKILL_LEFT;
-                            _x = bruceLee.getX() - 25;
-                            _y = bruceLee.getY() + 25;
+                            bruceLeeState = BruceLeeStateV2.SKILL_LEFT;
+                            skillX = bruceLee.getX() - 25;
+                            skillY = bruceLee.getY() + 25;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.SKILL_RIGHT;
-                            _x = bruceLee.getX();
-                            _y = bruceLee.getY() + 25;
+                            bruceLeeState = BruceLeeStateV2.SKILL_RIGHT;
+                            skillX = bruceLee.getX();
+                            skillY = bruceLee.getY() + 25;
                             break;
                         default:
-                            bruceeLeeState = BruceLeeStateV2.SKILL_RIGHT;
-                            _x = bruceLee.getX();
-                            _y = bruceLee.getY() + 25;
+                            bruceLeeState = BruceLeeStateV2.SKILL_RIGHT;
+                            skillX = bruceLee.getX();
+                            skillY = bruceLee.getY() + 25;
                             break;
                     }
                     // Effect origins. With Bruce at (300, 80) facing right: red at (300, 105),
                     // white at (270, 155), left circle at (200, 105), right circle at (550, 105).
                     // Facing left moves all of them 25 further left.
-                    round_red_x = _x;
-                    round_red_y = _y;
-                    round_white_x = _x - 30;
-                    round_white_y = _y + 50;
+                    round_red_x = skillX;
+                    round_red_y = skillY;
+                    round_white_x = skillX - 30;
+                    round_white_y = skillY + 50;
 
-                    round_white_left_x = _x - 100;
-                    round_white_left_y = _y;
+                    round_white_left_x = skillX - 100;
+                    round_white_left_y = skillY;
 
-                    round_white_right_x = _x + 250;
-                    round_white_right_y = _y;
+                    round_white_right_x = skillX + 250;
+                    round_white_right_y = skillY;
 
                     AssetsV2.numberItemSkill-- ;
                     skillActor.isUse = true;
@@ -425,7 +425,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 if(!isDoSomeThingExceptRun()){
-                    bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                 }
                 BruceLee_is_run = false;
             }
@@ -435,7 +435,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 if(!isDoSomeThingExceptRun()){
-                    bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+                    bruceLeeState = BruceLeeStateV2.READY_LEFT;
                 }
                 BruceLee_is_run = false;
             }
@@ -458,19 +458,19 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                             // punch then kick; one tap gives punch then ready. The count never
                             // passes 2.
                             if(number_action < 1){
-                                StateTimeBruceLee = 0;
+                                stateTimeBruceLee = 0;
 
                                 switch (directionState){
                                     case LEFT:
-                                        bruceeLeeState = BruceLeeStateV2.PUNCH1_LEFT;
+                                        bruceLeeState = BruceLeeStateV2.PUNCH1_LEFT;
                                         AssetsV2.playMusic(AssetsV2.m_bruce_fight1);
                                         break;
                                     case RIGHT:
-                                        bruceeLeeState = BruceLeeStateV2.PUNCH1_RIGHT;
+                                        bruceLeeState = BruceLeeStateV2.PUNCH1_RIGHT;
                                         AssetsV2.playMusic(AssetsV2.m_bruce_fight1);
                                         break;
                                     default:
-                                        bruceeLeeState = BruceLeeStateV2.PUNCH1_RIGHT;
+                                        bruceLeeState = BruceLeeStateV2.PUNCH1_RIGHT;
                                         break;
                                 }
                             }
@@ -486,16 +486,16 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 setReduceBlood();
                 if(!isDoSomeThing()){
-                    StateTimeBruceLee = 0;
+                    stateTimeBruceLee = 0;
                     switch (directionState){
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.SUPER_PUNCH_LEFT;
+                            bruceLeeState = BruceLeeStateV2.SUPER_PUNCH_LEFT;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.SUPER_PUNCH_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.SUPER_PUNCH_RIGHT;
                             break;
                         default:
-                            bruceeLeeState = BruceLeeStateV2.SUPER_PUNCH_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.SUPER_PUNCH_RIGHT;
                             break;
                     }
                     AssetsV2.isMusicPunchHit = true;
@@ -509,17 +509,17 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(!isDoSomeThing()){
-                    StateTimeBruceLee = 0;
+                    stateTimeBruceLee = 0;
                     switch (directionState){
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.PROTECT_LEFT;
+                            bruceLeeState = BruceLeeStateV2.PROTECT_LEFT;
 
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.PROTECT_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.PROTECT_RIGHT;
                             break;
                         default:
-                            bruceeLeeState = BruceLeeStateV2.SKILL_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.SKILL_RIGHT;
                             break;
                     }
 
@@ -892,7 +892,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 BruceLee_is_santo = true;
             }else{
                 if(!BruceLee_is_santo){
-                    bruceeLeeState = BruceLeeStateV2.RUN_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.RUN_RIGHT;
                     bruceLee.run();
                     BruceLee_is_run = true;
                 }
@@ -907,7 +907,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 BruceLee_is_santo = true;
             }else{
                 if(!BruceLee_is_santo){
-                    bruceeLeeState = BruceLeeStateV2.RUN_LEFT;
+                    bruceLeeState = BruceLeeStateV2.RUN_LEFT;
                     bruceLee.run();
                     BruceLee_is_run = true;
                 }
@@ -970,7 +970,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     }
 
     public void drawBruceLeeRight(){
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case RUN_RIGHT:
                 drawRun();
                 drawshadow();
@@ -1022,7 +1022,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
     }
     public void drawBruceLeeLeft(){
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case READY_LEFT:
                 drawReady2();
                 drawshadow();
@@ -1079,151 +1079,151 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
 
     private void drawRun(){
-        batch.draw(AssetsV2.brucelee_ani_run.getKeyFrame(StateTimeBruceLee, true), bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_run.getKeyFrame(stateTimeBruceLee, true), bruceLee.getX(), bruceLee.getY());
     }
 
     private void drawReady(){
-        batch.draw(AssetsV2.brucelee_ani_ready.getKeyFrame(StateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_ready.getKeyFrame(stateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
     }
 
     private void drawSanto(){
-        batch.draw(AssetsV2.brucelee_ani_santo.getKeyFrame(StateTimeBruceLee, true),bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_santo.getKeyFrame(stateTimeBruceLee, true),bruceLee.getX(), bruceLee.getY());
 
     }
 
     private void drawRun2(){
-        batch.draw(AssetsV2.brucelee_ani_run2.getKeyFrame(StateTimeBruceLee, true), bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_run2.getKeyFrame(stateTimeBruceLee, true), bruceLee.getX(), bruceLee.getY());
     }
 
     private void drawReady2(){
-        batch.draw(AssetsV2.brucelee_ani_ready2.getKeyFrame(StateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_ready2.getKeyFrame(stateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
     }
 
     private void drawSanto2(){
-        batch.draw(AssetsV2.brucelee_ani_santo2.getKeyFrame(StateTimeBruceLee, true),bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_santo2.getKeyFrame(stateTimeBruceLee, true),bruceLee.getX(), bruceLee.getY());
 
     }
 
     private void drawPunch1(){
-        batch.draw(AssetsV2.brucelee_ani_punch1.getKeyFrame(StateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_punch1.getKeyFrame(stateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
 
         // Looping key frame lookup is used, so the end of the punch is found only through
         // isAnimationFinished. With a second tap queued (number_action 2) it chains into the kick;
         // otherwise the combo resets to 0.
-        if(AssetsV2.brucelee_ani_punch1.isAnimationFinished(StateTimeBruceLee)){
-            StateTimeBruceLee = 0;
+        if(AssetsV2.brucelee_ani_punch1.isAnimationFinished(stateTimeBruceLee)){
+            stateTimeBruceLee = 0;
             if(number_action > 1){
                 switch (directionState){
                     case LEFT:
-                        bruceeLeeState = BruceLeeStateV2.KICH_LEFT;
+                        bruceLeeState = BruceLeeStateV2.KICH_LEFT;
                         break;
                     case RIGHT:
-                        bruceeLeeState = BruceLeeStateV2.KICH_RIGHT;
+                        bruceLeeState = BruceLeeStateV2.KICH_RIGHT;
                         break;
                 }
             }else{
                 number_action = 0;
-                bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                bruceLeeState = BruceLeeStateV2.READY_RIGHT;
             }
         }
     }
     private void drawPunch12(){
-        batch.draw(AssetsV2.brucelee_ani_punch12.getKeyFrame(StateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_punch12.getKeyFrame(stateTimeBruceLee,true),bruceLee.getX(),bruceLee.getY());
 
-        if(AssetsV2.brucelee_ani_punch12.isAnimationFinished(StateTimeBruceLee))
+        if(AssetsV2.brucelee_ani_punch12.isAnimationFinished(stateTimeBruceLee))
         {
-            StateTimeBruceLee = 0;
+            stateTimeBruceLee = 0;
             if(number_action > 1){
                 switch (directionState){
                     case LEFT:
-                        bruceeLeeState = BruceLeeStateV2.KICH_LEFT;
+                        bruceLeeState = BruceLeeStateV2.KICH_LEFT;
                         break;
                     case RIGHT:
-                        bruceeLeeState = BruceLeeStateV2.KICH_RIGHT;
+                        bruceLeeState = BruceLeeStateV2.KICH_RIGHT;
                         break;
                 }
             }else{
                 number_action = 0;
-                bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+                bruceLeeState = BruceLeeStateV2.READY_LEFT;
             }
         }
     }
 
     private void drawKich(){
-        batch.draw(AssetsV2.brucelee_ani_kick.getKeyFrame(StateTimeBruceLee, false),bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_kick.getKeyFrame(stateTimeBruceLee, false),bruceLee.getX(), bruceLee.getY());
         // Sounds are triggered by key frame index, not time. Frame 0 plays the kick sound through
         // playMusicKick and frame 4 the voice. Both are polled on every render frame spent on that
         // index.
-        if(AssetsV2.brucelee_ani_kick.getKeyFrameIndex(StateTimeBruceLee) == 0){
+        if(AssetsV2.brucelee_ani_kick.getKeyFrameIndex(stateTimeBruceLee) == 0){
             AssetsV2.playMusicKick(AssetsV2.m_bruce_fight1);
         }else{
-            if(AssetsV2.brucelee_ani_kick.getKeyFrameIndex(StateTimeBruceLee) == 4){
+            if(AssetsV2.brucelee_ani_kick.getKeyFrameIndex(stateTimeBruceLee) == 4){
                 AssetsV2.playMusic(AssetsV2.m_bruce_voice);
             }
         }
         // End of the kick closes the combo. number_action returns to 0 and Bruce is ready facing
         // right.
-        if(AssetsV2.brucelee_ani_kick.isAnimationFinished(StateTimeBruceLee))
+        if(AssetsV2.brucelee_ani_kick.isAnimationFinished(stateTimeBruceLee))
         {
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_RIGHT;
             number_action = 0;
             AssetsV2.isMusicBruceKick = true;
         }
     }
 
     private void drawKich2(){
-        batch.draw(AssetsV2.brucelee_ani_kick2.getKeyFrame(StateTimeBruceLee, false),bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(StateTimeBruceLee) == 0){
+        batch.draw(AssetsV2.brucelee_ani_kick2.getKeyFrame(stateTimeBruceLee, false),bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(stateTimeBruceLee) == 0){
             AssetsV2.playMusicKick(AssetsV2.m_bruce_fight1);
         }else{
-            if(AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(StateTimeBruceLee) == 4){
+            if(AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(stateTimeBruceLee) == 4){
                 AssetsV2.playMusic(AssetsV2.m_bruce_voice);
             }
         }
         // Ending the left kick resets the combo and returns Bruce to ready facing left.
-        if(AssetsV2.brucelee_ani_kick.isAnimationFinished(StateTimeBruceLee))
+        if(AssetsV2.brucelee_ani_kick.isAnimationFinished(stateTimeBruceLee))
         {
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_LEFT;
             number_action = 0;
             AssetsV2.isMusicBruceKick = true;
         }
     }
 
     private void drawSuperPunch(){
-        batch.draw(AssetsV2.brucelee_ani_super_punch.getKeyFrame(StateTimeBruceLee), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_super_punch.isAnimationFinished(StateTimeBruceLee))
+        batch.draw(AssetsV2.brucelee_ani_super_punch.getKeyFrame(stateTimeBruceLee), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_super_punch.isAnimationFinished(stateTimeBruceLee))
         {
 
             switch (directionState){
                 case LEFT:
-                    bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+                    bruceLeeState = BruceLeeStateV2.READY_LEFT;
                     break;
                 case RIGHT:
-                    bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                     break;
                 default:
-                    bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                     break;
             }
 
         }
     }
     private void drawSuperPunch2(){
-        batch.draw(AssetsV2.brucelee_ani_super_punch2.getKeyFrame(StateTimeBruceLee), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_super_punch2.isAnimationFinished(StateTimeBruceLee))
+        batch.draw(AssetsV2.brucelee_ani_super_punch2.getKeyFrame(stateTimeBruceLee), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_super_punch2.isAnimationFinished(stateTimeBruceLee))
         {
 
             switch (directionState){
                 case LEFT:
-                    bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+                    bruceLeeState = BruceLeeStateV2.READY_LEFT;
                     break;
                 case RIGHT:
-                    bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                     break;
                 default:
-                    bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                     break;
             }
 
@@ -1231,33 +1231,33 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     }
 
     private void drawSkill(){
-        batch.draw(AssetsV2.brucelee_ani_skill.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_skill.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
         // The effect is drawn only while the key frame index is 7. drawEffectSkill advances
         // positions and scale once per call, so the effect's speed follows the frame rate.
-        if(AssetsV2.brucelee_ani_skill.getKeyFrameIndex(StateTimeBruceLee) == 7){
+        if(AssetsV2.brucelee_ani_skill.getKeyFrameIndex(stateTimeBruceLee) == 7){
             drawEffectSkill();
         }
         // The pose holds until the animation has ended and 2.5 s have passed. The non-looping
         // lookup keeps returning the last frame while it waits. Clearing skillActor.isUse here
         // also ends the FIGHT3 cover.
-        if(AssetsV2.brucelee_ani_skill.isAnimationFinished(StateTimeBruceLee) && StateTimeBruceLee > 2.5f){
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+        if(AssetsV2.brucelee_ani_skill.isAnimationFinished(stateTimeBruceLee) && stateTimeBruceLee > 2.5f){
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_RIGHT;
             skillActor.isUse = false;
         }
     }
 
     /**
      * Once the non-looping die animation ends, isflydie is cleared, which stops the knockback in
-     * updateBruceLee. After StateTimeBruceLee passes 3 s the lose screen and reward follow. The
+     * updateBruceLee. After stateTimeBruceLee passes 3 s the lose screen and reward follow. The
      * isdie check makes the reward run once; later frames only stop music and call
      * playMusicEndLose again.
      */
     private void drawDie(){
-        batch.draw(AssetsV2.brucelee_ani_die.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_die.isAnimationFinished(StateTimeBruceLee)){
+        batch.draw(AssetsV2.brucelee_ani_die.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_die.isAnimationFinished(stateTimeBruceLee)){
             bruceLee.isflydie = false;
-            if(StateTimeBruceLee > 3){
+            if(stateTimeBruceLee > 3){
                 if(!bruceLee.isdie){
                     loseTable.addAction(actionMoveIn());
                     // The reward is score / 100 in integer division. A score of 2550 gives 25
@@ -1282,51 +1282,51 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
         }
     }
     private void drawProtect(){
-        batch.draw(AssetsV2.brucelee_ani_protect.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        batch.draw(AssetsV2.brucelee_ani_protect.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
         // The protect effect starts from key frame index 1. The pose holds until the animation
         // ends and 1.5 s have passed.
-        if(AssetsV2.brucelee_ani_protect.getKeyFrameIndex(StateTimeBruceLee) > 0){
+        if(AssetsV2.brucelee_ani_protect.getKeyFrameIndex(stateTimeBruceLee) > 0){
             drawEffectProtectedRight();
         }
-        if(AssetsV2.brucelee_ani_protect.isAnimationFinished(StateTimeBruceLee) && StateTimeBruceLee > 1.5f){
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+        if(AssetsV2.brucelee_ani_protect.isAnimationFinished(stateTimeBruceLee) && stateTimeBruceLee > 1.5f){
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_RIGHT;
         }
     }
 
     private void drawHurt(){
-        batch.draw(AssetsV2.brucelee_ani_hurt.getKeyFrame(StateTimeBruceLee),bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_hurt.isAnimationFinished(StateTimeBruceLee)){
-            StateTimeBruceLee = 0;
+        batch.draw(AssetsV2.brucelee_ani_hurt.getKeyFrame(stateTimeBruceLee),bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_hurt.isAnimationFinished(stateTimeBruceLee)){
+            stateTimeBruceLee = 0;
             // A finished hurt animation returns Bruce to ready facing right; drawHurt2 returns him
             // facing left.
-            bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+            bruceLeeState = BruceLeeStateV2.READY_RIGHT;
         }
     }
     private void drawHurt2(){
-        batch.draw(AssetsV2.brucelee_ani_hurt2.getKeyFrame(StateTimeBruceLee),bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_hurt2.isAnimationFinished(StateTimeBruceLee)){
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+        batch.draw(AssetsV2.brucelee_ani_hurt2.getKeyFrame(stateTimeBruceLee),bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_hurt2.isAnimationFinished(stateTimeBruceLee)){
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_LEFT;
         }
     }
     private void drawSkill2(){
-        batch.draw(AssetsV2.brucelee_ani_skill2.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_skill2.getKeyFrameIndex(StateTimeBruceLee) == 7){
+        batch.draw(AssetsV2.brucelee_ani_skill2.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_skill2.getKeyFrameIndex(stateTimeBruceLee) == 7){
             drawEffectSkill();
         }
-        if(AssetsV2.brucelee_ani_skill2.isAnimationFinished(StateTimeBruceLee) && StateTimeBruceLee > 2.5f){
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+        if(AssetsV2.brucelee_ani_skill2.isAnimationFinished(stateTimeBruceLee) && stateTimeBruceLee > 2.5f){
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_LEFT;
             skillActor.isUse = false;
         }
     }
 
     private void drawDie2(){
-        batch.draw(AssetsV2.brucelee_ani_die2.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_die2.isAnimationFinished(StateTimeBruceLee)){
+        batch.draw(AssetsV2.brucelee_ani_die2.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_die2.isAnimationFinished(stateTimeBruceLee)){
             bruceLee.isflydie = false;
-            if(StateTimeBruceLee > 3){
+            if(stateTimeBruceLee > 3){
                 if(!bruceLee.isdie){
                     loseTable.addAction(actionMoveIn());
                     // Same reward rule as drawDie: score / 100 coins, once, guarded by isdie.
@@ -1350,13 +1350,13 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
         }
     }
     private void drawProtect2(){
-        batch.draw(AssetsV2.brucelee_ani_protect2.getKeyFrame(StateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
-        if(AssetsV2.brucelee_ani_protect2.getKeyFrameIndex(StateTimeBruceLee) > 0){
+        batch.draw(AssetsV2.brucelee_ani_protect2.getKeyFrame(stateTimeBruceLee,false), bruceLee.getX(), bruceLee.getY());
+        if(AssetsV2.brucelee_ani_protect2.getKeyFrameIndex(stateTimeBruceLee) > 0){
             drawEffectProtectedLeft();
         }
-        if(AssetsV2.brucelee_ani_protect2.isAnimationFinished(StateTimeBruceLee) && StateTimeBruceLee > 1.5f){
-            StateTimeBruceLee = 0;
-            bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+        if(AssetsV2.brucelee_ani_protect2.isAnimationFinished(stateTimeBruceLee) && stateTimeBruceLee > 1.5f){
+            stateTimeBruceLee = 0;
+            bruceLeeState = BruceLeeStateV2.READY_LEFT;
         }
     }
     /*------------------------
@@ -1376,7 +1376,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * updateBruceLee.
      */
     public void drawBloodEffect(){
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case HURT_LEFT_LEFT:
             case HURT_LEFT_RIGHT:
                 drawBlood2();
@@ -1429,7 +1429,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     private void updateBruceLee(){
         // Only runs while PLAYING. While paused, Bruce's timer stops and his animations freeze on
         // the current frame.
-        StateTimeBruceLee += Gdx.graphics.getDeltaTime();
+        stateTimeBruceLee += Gdx.graphics.getDeltaTime();
         stateTimeEffect += Gdx.graphics.getDeltaTime();
         // santo action
         if(BruceLee_is_santo)
@@ -1437,17 +1437,17 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             bruceLee.santo();
             switch (directionState){
                 case LEFT:
-                    bruceeLeeState = BruceLeeStateV2.SANTO_LEFT;
+                    bruceLeeState = BruceLeeStateV2.SANTO_LEFT;
                     bruceLee.setSpeedJumb(PersonV2.speed_jumb_neg);
                     bruceLee.jumb();
                     break;
                 case RIGHT:
-                    bruceeLeeState = BruceLeeStateV2.SANTO_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.SANTO_RIGHT;
                     bruceLee.setSpeedJumb(PersonV2.speed_jumb_pos);
                     bruceLee.jumb();
                     break;
                 default:
-                    bruceeLeeState = BruceLeeStateV2.SANTO_RIGHT;
+                    bruceLeeState = BruceLeeStateV2.SANTO_RIGHT;
                     bruceLee.setSpeedJumb(PersonV2.speed_jumb_pos);
                     bruceLee.jumb();
                     break;
@@ -1458,20 +1458,20 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 BruceLee_is_santo = false;
                 switch (directionState){
                     case LEFT:
-                        bruceeLeeState = BruceLeeStateV2.READY_LEFT;
+                        bruceLeeState = BruceLeeStateV2.READY_LEFT;
                         break;
                     case RIGHT:
-                        bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                        bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                         break;
                     default:
-                        bruceeLeeState = BruceLeeStateV2.READY_RIGHT;
+                        bruceLeeState = BruceLeeStateV2.READY_RIGHT;
                         break;
                 }
 
             }
         }
         // push bruce lee back while dying or hurt
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             // Knockback while dying lasts only while isflydie is true, and drawDie clears it when
             // the die animation ends. The push follows the enemy direction, the second part of the
             // name, with 2 added to or taken from the base die speed. Hurt states push on every
@@ -1526,7 +1526,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     private boolean isDoSomeThing()
     {
         boolean result = true;
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case READY_LEFT:
             case READY_RIGHT:
                 result = false;
@@ -1541,7 +1541,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      */
     private boolean isDoSomeThingExceptSeryAction(){
         boolean result = false;
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case RUN_RIGHT:
             case RUN_LEFT:
             case SANTO_LEFT:
@@ -1573,7 +1573,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      */
     public boolean isFightOrProtectByEnemyLeft(){
         boolean result = false;
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case SANTO_LEFT:
             case SANTO_RIGHT:
             case DIE_LEFT_LEFT:
@@ -1596,7 +1596,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      */
     public boolean isFightOrProtectByEnemyRight(){
         boolean result = true;
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
 
             case READY_LEFT:
             case RUN_RIGHT:
@@ -1619,7 +1619,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      */
     private boolean isDoSomeThingExceptRun(){
         boolean result = true;
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             case READY_LEFT:
             case RUN_RIGHT:
             case RUN_LEFT:
@@ -1638,11 +1638,11 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
     public void checkCollistionBruceLeeVsEnemy(EnemyTypeOneV2 e){
 
-        switch (bruceeLeeState){
+        switch (bruceLeeState){
             // A blow from Bruce facing right uses the ...Left enemy handlers and the right-hand
             // punch effect. The enemy state suffix is the opposite of Bruce's attack side.
             case PUNCH1_RIGHT:
-                if(AssetsV2.brucelee_ani_punch1.getKeyFrameIndex(StateTimeBruceLee) == 3){
+                if(AssetsV2.brucelee_ani_punch1.getKeyFrameIndex(stateTimeBruceLee) == 3){
                     if(checkCollistionRight(e) && !e.isdie()){
                         AssetsV2.playMusicBrucePunchHit(AssetsV2.m_bruce_hit);
                         if(e.type < 8){
@@ -1659,7 +1659,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 }
                 break;
             case PUNCH1_LEFT:
-                if(AssetsV2.brucelee_ani_punch12.getKeyFrameIndex(StateTimeBruceLee) == 3){
+                if(AssetsV2.brucelee_ani_punch12.getKeyFrameIndex(stateTimeBruceLee) == 3){
                         if(checkCollistionLeft(e) && !e.isdie()){
                             AssetsV2.playMusicBrucePunchHit(AssetsV2.m_bruce_hit);
                             if(e.type < 8){
@@ -1675,7 +1675,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
                 break;
             case KICH_RIGHT:
-                int frame = AssetsV2.brucelee_ani_kick.getKeyFrameIndex(StateTimeBruceLee);
+                int frame = AssetsV2.brucelee_ani_kick.getKeyFrameIndex(stateTimeBruceLee);
                     if(frame == 2){
                         if( checkCollistionRight(e) && !e.isdie()){
                             AssetsV2.playMusicBruceKichHit(AssetsV2.m_bruce_hit);
@@ -1692,7 +1692,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                     }
                 break;
             case KICH_LEFT:
-                int frame2 = AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(StateTimeBruceLee);
+                int frame2 = AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(stateTimeBruceLee);
                 if(frame2 == 2){
                     if(checkCollistionLeft(e) && !e.isdie()){
                         AssetsV2.playMusicBruceKichHit(AssetsV2.m_bruce_hit);
@@ -1711,7 +1711,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             // Super punch reaches every type 8 and above, including type 9 in fight3, always
             // through the boss handler.
             case SUPER_PUNCH_LEFT:
-                if(AssetsV2.brucelee_ani_super_punch2.getKeyFrameIndex(StateTimeBruceLee) == 4)
+                if(AssetsV2.brucelee_ani_super_punch2.getKeyFrameIndex(stateTimeBruceLee) == 4)
                 {
                     if(checkCollistionLeftBySuperPunch(e) && !e.isdie()){
                         AssetsV2.playMusicBrucePunchHit(AssetsV2.m_bruce_hit);
@@ -1725,7 +1725,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 }
                 break;
             case SUPER_PUNCH_RIGHT:
-                if(AssetsV2.brucelee_ani_super_punch.getKeyFrameIndex(StateTimeBruceLee) == 4)
+                if(AssetsV2.brucelee_ani_super_punch.getKeyFrameIndex(stateTimeBruceLee) == 4)
                 {
                     if(checkCollistionRightBySuperPunch(e) && !e.isdie()){
                         AssetsV2.playMusicBrucePunchHit(AssetsV2.m_bruce_hit);
@@ -1743,7 +1743,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             case SKILL_RIGHT:
                 // Skill kills a regular enemy outright whatever its blood. Bosses go through the
                 // skill damage path, with the death direction taken from the boss.
-                if (AssetsV2.brucelee_ani_skill2.getKeyFrameIndex(StateTimeBruceLee) == 7)
+                if (AssetsV2.brucelee_ani_skill2.getKeyFrameIndex(stateTimeBruceLee) == 7)
                 {
                     AssetsV2.playMusicBruceSkill(AssetsV2.m_bruce_voice);
                     switch (e.directionEnemy){
@@ -2231,20 +2231,20 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                     switch (e.directionEnemy)
                     {
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.HURT_LEFT_LEFT;
+                            bruceLeeState = BruceLeeStateV2.HURT_LEFT_LEFT;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.HURT_LEFT_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.HURT_LEFT_RIGHT;
                             break;
                     }
                     break;
                 case RIGHT:
                     switch (e.directionEnemy){
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.HURT_RIGHT_LEFT;
+                            bruceLeeState = BruceLeeStateV2.HURT_RIGHT_LEFT;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.HURT_RIGHT_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.HURT_RIGHT_RIGHT;
                             break;
                     }
                     break;
@@ -2254,26 +2254,26 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             AssetsV2.playMusicBruceDie(AssetsV2.m_bruce_die);
             // Restarting the timer makes both the die animation and the 3 s wait in drawDie count
             // from this hit.
-            StateTimeBruceLee = 0;
+            stateTimeBruceLee = 0;
             switch (directionState){
                 case LEFT:
                     switch (e.directionEnemy)
                     {
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.DIE_LEFT_LEFT;
+                            bruceLeeState = BruceLeeStateV2.DIE_LEFT_LEFT;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.DIE_LEFT_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.DIE_LEFT_RIGHT;
                             break;
                     }
                     break;
                 case RIGHT:
                     switch (e.directionEnemy){
                         case LEFT:
-                            bruceeLeeState = BruceLeeStateV2.DIE_RIGHT_LEFT;
+                            bruceLeeState = BruceLeeStateV2.DIE_RIGHT_LEFT;
                             break;
                         case RIGHT:
-                            bruceeLeeState = BruceLeeStateV2.DIE_RIGHT_RIGHT;
+                            bruceLeeState = BruceLeeStateV2.DIE_RIGHT_RIGHT;
                             break;
                     }
                     break;
@@ -2297,18 +2297,18 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
         round_white_left_x -= 5;
         round_white_right_x += 5;
 
-        alpha_effect = alpha_effect + 0.05f;
-        if(alpha_effect >= 1.8f){
-            alpha_effect = 1.8f;
+        scale_effect = scale_effect + 0.05f;
+        if(scale_effect >= 1.8f){
+            scale_effect = 1.8f;
             round_white_left_x += 4;
             round_white_right_x -= 4;
 
         }
 
-        AssetsV2.sp_round_red.setScale(alpha_effect);
-        AssetsV2.sp_round_white.setScale(alpha_effect);
-        AssetsV2.sp_round_white_left.setScale(alpha_effect);
-        AssetsV2.sp_round_white_right.setScale(alpha_effect);
+        AssetsV2.sp_round_red.setScale(scale_effect);
+        AssetsV2.sp_round_white.setScale(scale_effect);
+        AssetsV2.sp_round_white_left.setScale(scale_effect);
+        AssetsV2.sp_round_white_right.setScale(scale_effect);
 
         AssetsV2.sp_round_red.draw(batch);
         AssetsV2.sp_round_white.draw(batch);
@@ -2359,8 +2359,8 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * Dying means any of the four DIE states. The item buttons refuse to heal in these states.
      */
     public boolean isbruceleedie(){
-        return bruceeLeeState == BruceLeeStateV2.DIE_LEFT_LEFT || bruceeLeeState == BruceLeeStateV2.DIE_LEFT_RIGHT ||
-                bruceeLeeState == BruceLeeStateV2.DIE_RIGHT_LEFT || bruceeLeeState == BruceLeeStateV2.DIE_RIGHT_RIGHT;
+        return bruceLeeState == BruceLeeStateV2.DIE_LEFT_LEFT || bruceLeeState == BruceLeeStateV2.DIE_LEFT_RIGHT ||
+                bruceLeeState == BruceLeeStateV2.DIE_RIGHT_LEFT || bruceLeeState == BruceLeeStateV2.DIE_RIGHT_RIGHT;
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ParentScreen implements Screen {
     public Stage stage2;
     public SpriteBatch batch;
     public InputMultiplexer inPutMultiPlexer;
-    public float StateTimeBruceLee = 0f;
+    public float stateTimeBruceLee = 0f;
 
     public ParentScreen(Game g) {
         game = g;

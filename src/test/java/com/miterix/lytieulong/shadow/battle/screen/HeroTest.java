@@ -22,11 +22,11 @@ public class HeroTest {
 	}
 
 	static BruceLeeStateV2 state(GameScreen s) {
-		return call(() -> s.bruceeLeeState);
+		return call(() -> s.bruceLeeState);
 	}
 
 	static void waitState(GameScreen s, BruceLeeStateV2 state) {
-		waitUntil(state.toString(), 10, () -> s.bruceeLeeState == state);
+		waitUntil(state.toString(), 10, () -> s.bruceLeeState == state);
 	}
 
 	/** An enemy of the given type, facing left, standing dx to the right of Bruce. */
@@ -42,7 +42,7 @@ public class HeroTest {
 		return call(() -> {
 			e.stateTime = frame / 10f + 0.05f;
 			s.checkCollistionEnemyWithBruceLee(e, AssetsV2.enemy_ani_e1_fight2, AssetsV2.enemy_ani_e1_fight);
-			return s.bruceeLeeState;
+			return s.bruceLeeState;
 		});
 	}
 
@@ -67,11 +67,11 @@ public class HeroTest {
 
 		// Facing right again, an enemy 180 ahead: in punch reach, out of its own fight band.
 		run(() -> s.directionState = DirectionStateV2.RIGHT);
-		run(() -> s.bruceeLeeState = BruceLeeStateV2.READY_RIGHT);
+		run(() -> s.bruceLeeState = BruceLeeStateV2.READY_RIGHT);
 		EnemyTypeOneV2 e = call(() -> enemy(1, 180, EnemyTypeOneStateV2.BREATH_LEFT));
 		run(() -> s.arrEnemy.add(e));
 		// Read with the tap: a slow frame can play the whole punch before a later read.
-		assertEquals(BruceLeeStateV2.PUNCH1_RIGHT, tapThen(GameScreen.bt_hit, 1, () -> s.bruceeLeeState));
+		assertEquals(BruceLeeStateV2.PUNCH1_RIGHT, tapThen(GameScreen.bt_hit, 1, () -> s.bruceLeeState));
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
 		assertEquals(50, e.blood);
 	}
@@ -135,7 +135,7 @@ public class HeroTest {
 		assertEquals("a boss takes 60", 900, GameScreen.bruceLee.blood);
 		waitState(s, BruceLeeStateV2.READY_RIGHT);
 
-		assertEquals(BruceLeeStateV2.PROTECT_RIGHT, tapThen(GameScreen.bt_protect, 1, () -> s.bruceeLeeState));
+		assertEquals(BruceLeeStateV2.PROTECT_RIGHT, tapThen(GameScreen.bt_protect, 1, () -> s.bruceLeeState));
 		swing(s, e, 6);
 		swing(s, e, 4);
 		assertEquals("protect covers the swing", 900, GameScreen.bruceLee.blood);
@@ -153,7 +153,7 @@ public class HeroTest {
 		float x = call(() -> GameScreen.bruceLee.bound.x);
 		frames(3);
 		assertTrue("flies back while dying", call(() -> GameScreen.bruceLee.bound.x) < x);
-		run(() -> s.bruceeLeeState = BruceLeeStateV2.READY_RIGHT);
-		assertEquals(BruceLeeStateV2.SUPER_PUNCH_RIGHT, tapThen(GameScreen.bt_super_punch, 1, () -> s.bruceeLeeState));
+		run(() -> s.bruceLeeState = BruceLeeStateV2.READY_RIGHT);
+		assertEquals(BruceLeeStateV2.SUPER_PUNCH_RIGHT, tapThen(GameScreen.bt_super_punch, 1, () -> s.bruceLeeState));
 	}
 }

@@ -22,9 +22,9 @@ public class PauseTest {
 		settle(GameScreen.tablePause);
 		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
 		assertEquals(GameStateV2.PAUSING, GameScreen.gameState);
-		float time = s.StateTimeBruceLee, x = e.bound.x;
+		float time = s.stateTimeBruceLee, x = e.bound.x;
 		frames(5);
-		assertEquals(time, s.StateTimeBruceLee, 0f);
+		assertEquals(time, s.stateTimeBruceLee, 0f);
 		assertEquals(x, e.bound.x, 0f);
 
 		calls.clear();
@@ -65,12 +65,12 @@ public class PauseTest {
 			click(GameScreen.bt_pause);
 		settle(GameScreen.tablePause);
 		assertEquals(0f, GameScreen.tablePause.getY(), 0f);
-		float time = s.StateTimeBruceLee;
+		float time = s.stateTimeBruceLee;
 		click(GameScreen.btcontinue);
 		settle(GameScreen.tablePause);
 		assertEquals(500f, GameScreen.tablePause.getY(), 0f);
 		assertEquals(GameStateV2.PLAYING, GameScreen.gameState);
-		assertTrue(s.StateTimeBruceLee > time);
+		assertTrue(s.stateTimeBruceLee > time);
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class SkillTest {
 			s.arrEnemy.add(far);
 			s.arrEnemy.add(boss);
 		});
-		assertEquals(BruceLeeStateV2.SKILL_RIGHT, tapThen(s.skillActor, 1, () -> s.bruceeLeeState));
+		assertEquals(BruceLeeStateV2.SKILL_RIGHT, tapThen(s.skillActor, 1, () -> s.bruceLeeState));
 		assertEquals(0, AssetsV2.numberItemSkill);
 		waitUntil("the skill's blow", 10, () -> boss.blood < 3000);
 		assertEquals(2600, boss.blood);
