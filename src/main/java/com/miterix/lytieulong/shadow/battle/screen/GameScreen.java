@@ -838,7 +838,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             }
         });
 
-        inPutMultiPlexer.addProcessor(this);
+        inputMultiplexer.addProcessor(this);
         // Stage order is draw order: HUD buttons and actors first, then the overlay tables, with
         // the win table added last.
         stage.addActor(bt_right);

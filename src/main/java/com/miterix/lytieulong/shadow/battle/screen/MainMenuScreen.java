@@ -51,7 +51,7 @@ public class MainMenuScreen extends ParentScreen {
 		});
 		stage.addActor(btplay);
 		dialogs = new MyDialogV2();
-		inPutMultiPlexer.addProcessor(new InputAdapter() {
+		inputMultiplexer.addProcessor(new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
 				if (keycode == Keys.BACK)

@@ -20,7 +20,7 @@ public abstract class ParentScreen implements Screen {
     public static Stage stage;
     public Stage stage2;
     public SpriteBatch batch;
-    public InputMultiplexer inPutMultiPlexer;
+    public InputMultiplexer inputMultiplexer;
     public float stateTimeBruceLee = 0f;
 
     public ParentScreen(Game g) {
@@ -29,7 +29,7 @@ public abstract class ParentScreen implements Screen {
         // Centring the camera at (400, 240) maps world coordinates 0..800 by 0..480 onto the view.
         camera.position.set(800 / 2, 480 / 2, 0);
         batch = new SpriteBatch();
-        inPutMultiPlexer = new InputMultiplexer();
+        inputMultiplexer = new InputMultiplexer();
     }
 
     @Override
@@ -69,9 +69,9 @@ public abstract class ParentScreen implements Screen {
         ((OrthographicCamera) stage.getCamera()).setToOrtho(false, 800, 480);
         setupObject();
         // stage is added first, so it receives input before stage2.
-        inPutMultiPlexer.addProcessor(stage);
-        inPutMultiPlexer.addProcessor(stage2);
-        Gdx.input.setInputProcessor(inPutMultiPlexer);
+        inputMultiplexer.addProcessor(stage);
+        inputMultiplexer.addProcessor(stage2);
+        Gdx.input.setInputProcessor(inputMultiplexer);
         // The back key is caught, so the system does not close the app on back.
         Gdx.input.setCatchBackKey(true);
     }

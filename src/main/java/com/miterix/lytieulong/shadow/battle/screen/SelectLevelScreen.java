@@ -223,7 +223,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 		stage.addActor(btback);
 		stage.addActor(btnext);
 		stage.addActor(btchoose1);
-		inPutMultiPlexer.addProcessor(this);
+		inputMultiplexer.addProcessor(this);
 	}
 	@Override
 	public void draw() {
