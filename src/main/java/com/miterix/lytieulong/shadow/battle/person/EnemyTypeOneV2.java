@@ -304,7 +304,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
     }
 
     public void checkUpdateLeft(){
-        if (checkDistanceLefToFight(GameScreen.bruceLee.bound) && !isdoing) {
+        if (checkDistanceLeftToFight(GameScreen.bruceLee.bound) && !isdoing) {
             // MathUtils.random(1, 4) includes both ends. Type < 8 gets FIGHT_LEFT 3 times in 4 and
             // BREATH_LEFT once. Type 8 gets FIGHT2_LEFT at 1/2, FIGHT_LEFT at 1/4 and BREATH_LEFT
             // at 1/4. The roll repeats every frame while in range and not isdoing.
@@ -446,7 +446,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * Type < 8 fights when the enemy's x minus the player's right edge is in [-300, -150].
      * Example: enemy x 500, player x 400, width 300 gives -200, so it fights.
      */
-    public boolean checkDistanceLefToFight(Rectangle rec){
+    public boolean checkDistanceLeftToFight(Rectangle rec){
         boolean result = true;
         if(type < 8){
             if (!(bound.x-(rec.x+rec.width) <= -150f &&
@@ -1021,7 +1021,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
             case LUI_LEFT: drawAction(batch, AssetsV2.boss2_ani_breath_left); break;
             case SPRITE_DIE_LEFT: drawSpriteDie(batch, AssetsV2.spboss2_die_left); break;
             case FIGHT2_LEFT:
-                drawFight2Boos2(batch, AssetsV2.boss2_ani_fight2_left);
+                drawFight2Boss2(batch, AssetsV2.boss2_ani_fight2_left);
                 break;
             case FIGHT3_LEFT:
                 // Same as the right side: isfight3 becomes true only when FIGHT3_LEFT is drawn,

@@ -214,7 +214,7 @@ public abstract class EnemyV2 extends PersonV2 {
 
 	}
 
-	public void drawFight2Boos2(SpriteBatch batch, Animation ani) {
+	public void drawFight2Boss2(SpriteBatch batch, Animation ani) {
 
 		isdoing = true;
 		batch.draw(ani.getKeyFrame(stateTime), getX() - 200, getY());

@@ -449,9 +449,9 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                 AssetsV2.isMusicPunchHit = true;
                 AssetsV2.isMusicKichHit = true;
                         // Taps are accepted while ready, punching or kicking. Those states are not
-                        // listed in isDoSomeThingExceptSeryAction, so a tap during a punch queues
+                        // listed in isDoSomeThingExceptSeriesAction, so a tap during a punch queues
                         // the kick.
-                        if(!isDoSomeThingExceptSeryAction()){
+                        if(!isDoSomeThingExceptSeriesAction()){
                             // Combo count. The first tap (number_action 0) starts PUNCH1 and
                             // raises the count to 1. A tap during the punch raises it to 2, and
                             // when the punch ends drawPunch1 moves on to the kick. Two taps give
@@ -914,7 +914,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
             }
         }
 
-        drawWordFront();
+        drawWorldFront();
         // Screen changes wait on the asset manager. Loading is requested every frame and update()
         // is polled until it reports done at progress 1; only then is the next screen built. The
         // quit paths go to level select. Play again and continue go to the shop, continue passing
@@ -947,7 +947,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
 
     public abstract void drawEnemy();
-    public abstract void drawWordFront();
+    public abstract void drawWorldFront();
     public abstract void drawWorldBehind();
 
 
@@ -1539,7 +1539,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * Lists the states that block a new punch tap. Ready, punch and kick are left out so a combo
      * can be queued.
      */
-    private boolean isDoSomeThingExceptSeryAction(){
+    private boolean isDoSomeThingExceptSeriesAction(){
         boolean result = false;
         switch (bruceLeeState){
             case RUN_RIGHT:
@@ -1754,7 +1754,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                                     AssetsV2.playMusicEnemyDieBySkill(AssetsV2.m_enemy_die);
                                     e.enemyTypeOneState = EnemyTypeOneStateV2.DIE_LEFT_FINISH;
                                 }else {
-                                    subBloodBossLeftBySkillLeft(e);
+                                    subBloodBossBySkillLeft(e);
                                 }
 
                             }
@@ -1766,7 +1766,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                                     AssetsV2.playMusicEnemyDieBySkill(AssetsV2.m_enemy_die);
                                     e.enemyTypeOneState = EnemyTypeOneStateV2.DIE_RIGHT_FINISH;
                                 }else {
-                                    subBloodBossLeftBySkillRight(e);
+                                    subBloodBossBySkillRight(e);
                                 }
 
                             }
@@ -2140,7 +2140,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
      * subtraction is gated. Above 500, type 8 goes to HURT_LEFT and type 9 outside fight3 to
      * LUI_LEFT. Type 9 in fight3 keeps its state.
      */
-    public void subBloodBossLeftBySkillLeft(EnemyTypeOneV2 b){
+    public void subBloodBossBySkillLeft(EnemyTypeOneV2 b){
         if(b.isReduceBlood){
             b.subBloodBossBySkill();
         }
@@ -2171,9 +2171,9 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
     }
 
     /**
-     * Same as subBloodBossLeftBySkillLeft, but the stun states are HURT_RIGHT and LUI_RIGHT.
+     * Same as subBloodBossBySkillLeft, but the stun states are HURT_RIGHT and LUI_RIGHT.
      */
-    public void subBloodBossLeftBySkillRight(EnemyTypeOneV2 b){
+    public void subBloodBossBySkillRight(EnemyTypeOneV2 b){
         if(b.isReduceBlood){
             b.subBloodBossBySkill();
         }

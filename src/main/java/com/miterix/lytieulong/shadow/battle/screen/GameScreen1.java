@@ -55,7 +55,7 @@ public class GameScreen1 extends GameScreen {
 	
 	
 	@Override
-	public void drawWordFront() {
+	public void drawWorldFront() {
 		batch.draw(AssetsV2.txgrass_bg1, 0, 0);		
 		
 	}	

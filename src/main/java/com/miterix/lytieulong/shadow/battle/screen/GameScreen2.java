@@ -48,7 +48,7 @@ public class GameScreen2 extends GameScreen {
 	}
 
 	@Override
-	public void drawWordFront() {
+	public void drawWorldFront() {
 		batch.draw(AssetsV2.txgrass_bg2, 0, 0);		
 		
 	}

@@ -50,7 +50,7 @@ public class GameScreen3 extends GameScreen {
 	
 
 	@Override
-	public void drawWordFront() {
+	public void drawWorldFront() {
 		batch.draw(AssetsV2.txgrass_bg3, 0, 0);		
 		
 	}

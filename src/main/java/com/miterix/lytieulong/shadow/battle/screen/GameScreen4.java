@@ -51,7 +51,7 @@ public class GameScreen4 extends GameScreen {
 
 
     @Override
-    public void drawWordFront() {
+    public void drawWorldFront() {
         batch.draw(AssetsV2.txcotbg4, 0, 0);
     }
 

@@ -46,7 +46,7 @@ public class GameScreen5 extends GameScreen {
     }
 
     @Override
-    public void drawWordFront() {
+    public void drawWorldFront() {
         batch.draw(AssetsV2.txcotleftbg5, 0, 0);
         // The front layer is split into two textures, with the right one starting at x 605.
         batch.draw(AssetsV2.txcotrightbg5, 605, 0);

@@ -41,10 +41,10 @@ public class EnemyRulesTest {
 		// Facing left, measured from Bruce's right edge (700) to the enemy's x.
 		assertTrue(enemy(1, 2, 660).checkDistanceLeftToRun(bruce));
 		assertFalse(enemy(1, 2, 640).checkDistanceLeftToRun(bruce));
-		assertTrue(enemy(1, 2, 550).checkDistanceLefToFight(bruce));
-		assertTrue(enemy(1, 2, 400).checkDistanceLefToFight(bruce));
-		assertFalse(enemy(1, 2, 560).checkDistanceLefToFight(bruce));
-		assertFalse(enemy(1, 2, 399).checkDistanceLefToFight(bruce));
+		assertTrue(enemy(1, 2, 550).checkDistanceLeftToFight(bruce));
+		assertTrue(enemy(1, 2, 400).checkDistanceLeftToFight(bruce));
+		assertFalse(enemy(1, 2, 560).checkDistanceLeftToFight(bruce));
+		assertFalse(enemy(1, 2, 399).checkDistanceLeftToFight(bruce));
 		assertTrue(enemy(1, 2, 370).checkDistanceLeftToLui(bruce));
 		assertFalse(enemy(1, 2, 400).checkDistanceLeftToLui(bruce));
 		assertTrue(enemy(1, 2, 350).checkDistanceLeftToBack(bruce));
@@ -61,9 +61,9 @@ public class EnemyRulesTest {
 		// Boss 1 measures x to x: runs past 400, fights from 300 to 400, retreats under 200.
 		assertTrue(enemy(8, 2, 801).checkDistanceLeftToRun(bruce));
 		assertFalse(enemy(8, 2, 800).checkDistanceLeftToRun(bruce));
-		assertTrue(enemy(8, 2, 800).checkDistanceLefToFight(bruce));
-		assertTrue(enemy(8, 2, 700).checkDistanceLefToFight(bruce));
-		assertFalse(enemy(8, 2, 699).checkDistanceLefToFight(bruce));
+		assertTrue(enemy(8, 2, 800).checkDistanceLeftToFight(bruce));
+		assertTrue(enemy(8, 2, 700).checkDistanceLeftToFight(bruce));
+		assertFalse(enemy(8, 2, 699).checkDistanceLeftToFight(bruce));
 		assertTrue(enemy(8, 2, 599).checkDistanceLeftToLui(bruce));
 		assertFalse(enemy(8, 1, 0).checkDistanceRightToRun(bruce));
 		assertTrue(enemy(8, 1, -1).checkDistanceRightToRun(bruce));
@@ -151,7 +151,7 @@ public class EnemyRulesTest {
 
 			EnemyTypeOneV2 boss2 = enemy(9, 2, 0);
 			boss2.isReduceBlood = true;
-			s.subBloodBossLeftBySkillLeft(boss2);
+			s.subBloodBossBySkillLeft(boss2);
 			assertEquals(2600, boss2.blood);
 			assertEquals(EnemyTypeOneStateV2.LUI_LEFT, boss2.enemyTypeOneState);
 		});
