@@ -22,22 +22,22 @@ import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
  */
 public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 
-	public int curentLevel=1;
+	public int currentLevel=1;
 	public Table tableSelectLevel;
 	public static MyActorV2 acLevel1,acLevel2,acLevel3,acLevel4,acLevel5;
-	public Button btback,btnext,btchoose1;
-	public boolean ischoose,isback,bybackfromshop,nextfrommain;
+	public Button btback,btnext,btchoose;
+	public boolean ischoose,isback,backfromshop,nextfrommain;
 	public int backfromgame;
-	public SelectLevelScreen(final Game game,boolean nextfrommain,boolean backfromfshop,int backfromgame) {
+	public SelectLevelScreen(final Game game,boolean nextfrommain,boolean backfromshop,int backfromgame) {
 		super(game);
-		bybackfromshop=backfromfshop;
+		this.backfromshop=backfromshop;
 		this.nextfrommain=nextfrommain;
 		this.backfromgame=backfromgame;
 		// Coming from the main menu takes precedence, so the shop assets are not freed when both
 		// flags are true.
 		if(this.nextfrommain)
 			AssetsV2.disposeScreenMainMenu();
-		else if(this.bybackfromshop)
+		else if(this.backfromshop)
 			AssetsV2.disposeShopScreen();
 		// Frees the assets of the game screen being left, for values 1 to 5. Any other value frees
 		// nothing; the shop passes 0.
@@ -58,7 +58,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 			AssetsV2.disposeScreen5();
 			break;
 		}
-		this.curentLevel=1;
+		this.currentLevel=1;
 		tableSelectLevel=new Table();
 		tableSelectLevel.setSize(4000,480);
 		// Starts one screen height above the view (480) and slides down to y=0 in setupObject().
@@ -69,8 +69,8 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 		acLevel3=new MyActorV2(3,false);
 		acLevel4=new MyActorV2(4,false);
 		acLevel5=new MyActorV2(5,false);
-		btchoose1=new Button(new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btchoose)), new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btchoose2)));
-		btchoose1.setPosition(293,20);
+		btchoose=new Button(new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btchoose)), new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btchoose2)));
+		btchoose.setPosition(293,20);
 		btback=new Button(new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btback)), new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btback2)));
 		btback.setPosition(10, 212);
 		btnext=new Button(new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btnext)), new TextureRegionDrawable(new TextureRegion(AssetsV2.txsl_btnext2)));
@@ -90,7 +90,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 	
 	@Override
 	public void setupObject() {
-		btchoose1.addListener(new ClickListener()
+		btchoose.addListener(new ClickListener()
 		{
 
 			@Override
@@ -106,9 +106,9 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 				BruceLeeV2.payment.ShowAds();
 				// Only an open level can proceed. A failed score read leaves BruceLeeVV2.score at
 				// its previous value but still sets ischoose.
-				switch (curentLevel) {
+				switch (currentLevel) {
 				case 1:
-					if(getCurrentLevel(curentLevel).isopen)
+					if(getCurrentLevel(currentLevel).isopen)
 					{
 						try {
 							BruceLeeVV2.score=BruceLeeV2.payment.GetInt("score");
@@ -119,7 +119,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 					}
 					break;
 				case 2:
-					if(getCurrentLevel(curentLevel).isopen)
+					if(getCurrentLevel(currentLevel).isopen)
 					{
 						try {
 							BruceLeeVV2.score=BruceLeeV2.payment.GetInt("score1");
@@ -130,7 +130,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 					}
 					break;
 				case 3:
-					if(getCurrentLevel(curentLevel).isopen)
+					if(getCurrentLevel(currentLevel).isopen)
 					{
 						try {
 							BruceLeeVV2.score=BruceLeeV2.payment.GetInt("score2");
@@ -141,7 +141,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 					}
 					break;
 				case 4:
-					if(getCurrentLevel(curentLevel).isopen)
+					if(getCurrentLevel(currentLevel).isopen)
 					{
 						try {
 							BruceLeeVV2.score=BruceLeeV2.payment.GetInt("score3");
@@ -152,7 +152,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 					}
 					break;
 				case 5:
-					if(getCurrentLevel(curentLevel).isopen)
+					if(getCurrentLevel(currentLevel).isopen)
 					{
 						try {
 							BruceLeeVV2.score=BruceLeeV2.payment.GetInt("score4");
@@ -182,12 +182,12 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 				// The lower bound keeps getCurrentLevel() from returning null. The incoming actor
 				// is added to the table again and slides to x=0, while the outgoing one slides
 				// right to x=800.
-				if(curentLevel>1)
+				if(currentLevel>1)
 				{
-					curentLevel--;
-					getCurrentLevel(curentLevel).addAction(Actions.moveTo(0,0,1f,Interpolation.swingOut));
-					tableSelectLevel.addActor(getCurrentLevel(curentLevel));
-					getCurrentLevel(curentLevel+1).addAction(Actions.moveTo(800,0,1f,Interpolation.swingOut));
+					currentLevel--;
+					getCurrentLevel(currentLevel).addAction(Actions.moveTo(0,0,1f,Interpolation.swingOut));
+					tableSelectLevel.addActor(getCurrentLevel(currentLevel));
+					getCurrentLevel(currentLevel+1).addAction(Actions.moveTo(800,0,1f,Interpolation.swingOut));
 				}
 			}
 			
@@ -206,12 +206,12 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 			public void clicked(InputEvent event, float x, float y) {
 				// The upper bound of 5 keeps getCurrentLevel() from returning null. The outgoing
 				// actor slides left to x=-800.
-				if(curentLevel<5)
+				if(currentLevel<5)
 				{
-					curentLevel++;
-					getCurrentLevel(curentLevel).addAction(Actions.moveTo(0,0,1f,Interpolation.swingOut));
-					tableSelectLevel.addActor(getCurrentLevel(curentLevel));
-					getCurrentLevel(curentLevel-1).addAction(Actions.moveTo(-800,0,1f,Interpolation.swingOut));
+					currentLevel++;
+					getCurrentLevel(currentLevel).addAction(Actions.moveTo(0,0,1f,Interpolation.swingOut));
+					tableSelectLevel.addActor(getCurrentLevel(currentLevel));
+					getCurrentLevel(currentLevel-1).addAction(Actions.moveTo(-800,0,1f,Interpolation.swingOut));
 				}
 				super.clicked(event, x, y);
 			}
@@ -222,7 +222,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 		stage.addActor(tableSelectLevel);
 		stage.addActor(btback);
 		stage.addActor(btnext);
-		stage.addActor(btchoose1);
+		stage.addActor(btchoose);
 		inputMultiplexer.addProcessor(this);
 	}
 	@Override
@@ -237,7 +237,7 @@ public class SelectLevelScreen extends ParentScreen implements InputProcessor{
 				if(AssetsV2.assetManager.getProgress()>=1.0f)
 				{
 					AssetsV2.getShopScreen();
-					game.setScreen(new ShopScreen(game, curentLevel, true,false));
+					game.setScreen(new ShopScreen(game, currentLevel, true,false));
 				}
 			}
 		}

@@ -37,7 +37,7 @@ public class MenuTest {
 		click(menu.btplay);
 		SelectLevelScreen select = waitFor(SelectLevelScreen.class, 20);
 		assertTrue(select.nextfrommain);
-		assertEquals(1, select.curentLevel);
+		assertEquals(1, select.currentLevel);
 	}
 
 	@Test

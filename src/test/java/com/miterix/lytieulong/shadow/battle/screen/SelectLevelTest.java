@@ -29,8 +29,8 @@ public class SelectLevelTest {
 		SelectLevelScreen select = select(true, false, false, false);
 		run(() -> BruceLeeV2.payment.SaveInt("score1", 4200));
 		click(select.btnext);
-		assertEquals(2, select.curentLevel);
-		click(select.btchoose1);
+		assertEquals(2, select.currentLevel);
+		click(select.btchoose);
 		ShopScreen shop = waitFor(ShopScreen.class, 20);
 		assertEquals(2, shop.level);
 		assertEquals(4200, BruceLeeVV2.score);
@@ -45,7 +45,7 @@ public class SelectLevelTest {
 		assertFalse(SelectLevelScreen.acLevel4.isopen);
 		assertTrue(SelectLevelScreen.acLevel5.isopen);
 		click(select.btnext);
-		click(select.btchoose1);
+		click(select.btchoose);
 		frames(5);
 		assertFalse(select.ischoose);
 		assertSame(select, screen());
@@ -55,12 +55,12 @@ public class SelectLevelTest {
 	public void nextAndBackNeverPassTheFirstOrLastLevel() {
 		SelectLevelScreen select = select(false, false, false, false);
 		click(select.btback);
-		assertEquals(1, select.curentLevel);
+		assertEquals(1, select.currentLevel);
 		for (int i = 0; i < 6; i++)
 			click(select.btnext);
-		assertEquals(5, select.curentLevel);
+		assertEquals(5, select.currentLevel);
 		click(select.btback);
-		assertEquals(4, select.curentLevel);
+		assertEquals(4, select.currentLevel);
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class ShopTest {
 	static ShopScreen shop(int coins) {
 		SelectLevelScreen select = SelectLevelTest.select(false, false, false, false);
 		run(() -> BruceLeeV2.payment.SaveInt("coin", coins));
-		click(select.btchoose1);
+		click(select.btchoose);
 		ShopScreen shop = waitFor(ShopScreen.class, 20);
 		settle(shop.tableshop);
 		return shop;
@@ -60,12 +60,12 @@ public class ShopTest {
 		assertEquals(500, BruceLeeV2.payment.GetInt("coin"));
 		click(shop.btbackshop);
 		SelectLevelScreen select = waitFor(SelectLevelScreen.class, 20);
-		assertTrue(select.bybackfromshop);
+		assertTrue(select.backfromshop);
 		// The screens left behind free their stages and batches: one more round trip to the shop
 		// leaves no more meshes behind than there were.
 		frames(2);
 		String meshes = call(Mesh::getManagedStatus);
-		click(select.btchoose1);
+		click(select.btchoose);
 		shop = waitFor(ShopScreen.class, 20);
 		settle(shop.tableshop);
 		click(shop.btbackshop);
