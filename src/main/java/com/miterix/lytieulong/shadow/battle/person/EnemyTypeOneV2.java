@@ -376,13 +376,11 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * in the fight band instead.
      */
     public boolean checkDistanceRightToRun(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(rec.x - (bound.x+bound.width) > -50f)) result = false;
+            return rec.x - (bound.x+bound.width) > -50f;
         }else {
-            if (!(rec.x - (bound.x) > 400f)) result = false;
+            return rec.x - bound.x > 400f;
         }
-        return result;
     }
 
     /**
@@ -391,15 +389,13 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * when the x-to-x gap is in [300, 400].
      */
     public boolean checkDistanceRightToFight(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(rec.x - (bound.x+bound.width) <= -150f &&
-                    rec.x - (bound.x+bound.width) >= -300f)) result = false;
+            return rec.x - (bound.x+bound.width) <= -150f &&
+                    rec.x - (bound.x+bound.width) >= -300f;
         }else {
-            if (!(rec.x - (bound.x) <= 400f &&
-                    rec.x - (bound.x) >= 300f)) result = false;
+            return rec.x - bound.x <= 400f &&
+                    rec.x - bound.x >= 300f;
         }
-        return result;
     }
 
     /**
@@ -407,9 +403,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * right edge 600, player x 250 gives -350, which is true.
      */
     public boolean checkDistanceRightToBack(Rectangle rec){
-        boolean result = false;
-        if (rec.x - (bound.x+bound.width) <= -350f ) result = true;
-        return result;
+        return rec.x - (bound.x+bound.width) <= -350f;
     }
 
     /**
@@ -418,14 +412,12 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * matches nothing.
      */
     public boolean checkDistanceRightToLui(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(rec.x - (bound.x+bound.width) < -300f &&
-                    rec.x - (bound.x+bound.width) > -350f)) result = false;
+            return rec.x - (bound.x+bound.width) < -300f &&
+                    rec.x - (bound.x+bound.width) > -350f;
         }else {
-            if (!(rec.x - (bound.x) < 200f)) result = false;
+            return rec.x - bound.x < 200f;
         }
-        return result;
     }
 
     /**
@@ -433,13 +425,11 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * Above -50 means keep running. Type 8 runs when the gap is over 400.
      */
     public boolean checkDistanceLeftToRun(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(bound.x-(rec.x+rec.width) > -50f)) result = false;
+            return bound.x-(rec.x+rec.width) > -50f;
         }else {
-            if (!(bound.x-(rec.x) > 400f)) result = false;
+            return bound.x-rec.x > 400f;
         }
-        return result;
     }
 
     /**
@@ -447,15 +437,13 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * Example: enemy x 500, player x 400, width 300 gives -200, so it fights.
      */
     public boolean checkDistanceLeftToFight(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(bound.x-(rec.x+rec.width) <= -150f &&
-                    bound.x-(rec.x+rec.width) >= -300f)) result = false;
+            return bound.x-(rec.x+rec.width) <= -150f &&
+                    bound.x-(rec.x+rec.width) >= -300f;
         }else{
-            if (!(bound.x - (rec.x) <= 400f &&
-                    bound.x - (rec.x) >= 300f)) result = false;
+            return bound.x - rec.x <= 400f &&
+                    bound.x - rec.x >= 300f;
         }
-        return result;
     }
 
     /**
@@ -463,23 +451,19 @@ public class EnemyTypeOneV2 extends EnemyV2{
      * the enemy RIGHT.
      */
     public boolean checkDistanceLeftToBack(Rectangle rec){
-        boolean result = false;
-        if ( bound.x -(rec.x+rec.width) <= -350f ) result = true;
-        return result;
+        return bound.x -(rec.x+rec.width) <= -350f;
     }
 
     /**
      * Type < 8 uses the open band (-350, -300). Type 8 matches any gap under 200.
      */
     public boolean checkDistanceLeftToLui(Rectangle rec){
-        boolean result = true;
         if(type < 8){
-            if (!(bound.x-(rec.x+rec.width) < -300f &&
-                    bound.x-(rec.x+rec.width) > -350f)) result = false;
+            return bound.x-(rec.x+rec.width) < -300f &&
+                    bound.x-(rec.x+rec.width) > -350f;
         }else {
-            if (!(bound.x-(rec.x) < 200f)) result = false;
+            return bound.x-rec.x < 200f;
         }
-        return result;
     }
 
     public void updateLeftBoss2(){
