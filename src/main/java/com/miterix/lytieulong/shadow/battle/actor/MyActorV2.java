@@ -67,7 +67,7 @@ public class MyActorV2 extends Actor {
 			batch.draw(AssetsV2.txsl_text_lv2, getX() + 302, getY() + 110);
 			break;
 		case 3:
-			batch.draw(AssetsV2.txsl_background, getX()+0, getY()+0);
+			batch.draw(AssetsV2.txsl_background, getX(), getY());
 			if (isopen) {
 				batch.draw(AssetsV2.txlevel3, getX() + 145, getY() + 138);
 			}
@@ -78,7 +78,7 @@ public class MyActorV2 extends Actor {
 			batch.draw(AssetsV2.txsl_text_lv3, getX() + 302, getY() + 110);
 			break;
 		case 4:
-			batch.draw(AssetsV2.txsl_background, getX()+0, getY()+0);
+			batch.draw(AssetsV2.txsl_background, getX(), getY());
 			if (isopen) {
 				batch.draw(AssetsV2.txlevel4, getX() + 145, getY() + 138);
 			}
@@ -89,7 +89,7 @@ public class MyActorV2 extends Actor {
 			batch.draw(AssetsV2.txsl_text_lv4, getX() + 352, getY() + 110);
 			break;
 		case 5:
-			batch.draw(AssetsV2.txsl_background, getX()+0, getY()+0);
+			batch.draw(AssetsV2.txsl_background, getX(), getY());
 			if (isopen) {
 				batch.draw(AssetsV2.txlevel5, getX() + 145, getY() + 138);
 			}

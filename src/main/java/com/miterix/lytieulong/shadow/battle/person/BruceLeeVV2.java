@@ -66,7 +66,7 @@ public class BruceLeeVV2 extends PersonV2 {
 	 * A boss hit takes 60 and any other hit takes 20; blood is not floored at zero.
 	 */
 	public void subBlood(boolean boss) {
-		if (boss == true) {
+		if (boss) {
 			blood -= 60;
 		} else {
 			blood -= 20;
