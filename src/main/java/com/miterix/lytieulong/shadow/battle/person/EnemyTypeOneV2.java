@@ -308,8 +308,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
             // MathUtils.random(1, 4) includes both ends. Type < 8 gets FIGHT_LEFT 3 times in 4 and
             // BREATH_LEFT once. Type 8 gets FIGHT2_LEFT at 1/2, FIGHT_LEFT at 1/4 and BREATH_LEFT
             // at 1/4. The roll repeats every frame while in range and not isdoing.
-            int random = MathUtils.random(1, 4);
-            switch(random){
+            switch(MathUtils.random(1, 4)){
                 case 1:
                     if(type < 8) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT_LEFT;
                     else if(type == 8) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT2_LEFT;
@@ -342,8 +341,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
         if (checkDistanceRightToFight(GameScreen.bruceLee.bound) && !isdoing) {
             // Same odds as checkUpdateLeft: 3 in 4 fight for type < 8, and a FIGHT2/FIGHT/BREATH
             // split of 1/2, 1/4, 1/4 for type 8.
-            int random = MathUtils.random(1, 4);
-            switch(random){
+            switch(MathUtils.random(1, 4)){
                 case 1:
                     if(type < 8) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT_RIGHT;
                     else if(type == 8) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT2_RIGHT;
@@ -472,8 +470,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
         // rerolled every frame while isdoing is false.
         if (checkDistanceLeftToFightNearBoss2(GameScreen.bruceLee.bound) && !isdoing && !isfight3) {
             isrun = false;
-            int ran = MathUtils.random(1,2);
-            switch (ran){
+            switch (MathUtils.random(1,2)){
                 case 1:
                     if(!isrun) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT_LEFT;
                     break;
@@ -482,8 +479,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
                     break;
             }
         }else if(!isdoing) {
-            int ran = MathUtils.random(1,2);
-            switch (ran){
+            switch (MathUtils.random(1,2)){
                 case 1:
                     if(!isrun && !isfight3) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT2_LEFT;
                     break;
@@ -502,8 +498,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
         // that latches isrun. While isfight3 is true, no branch changes the state.
         if (checkDistanceRightToFightNearBoss2(GameScreen.bruceLee.bound) && !isdoing && !isfight3) {
             isrun = false;
-            int ran = MathUtils.random(1,2);
-            switch (ran){
+            switch (MathUtils.random(1,2)){
                 case 1:
                     if(!isrun) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT_RIGHT;
                     break;
@@ -512,8 +507,7 @@ public class EnemyTypeOneV2 extends EnemyV2{
                     break;
             }
         }else if(!isdoing) {
-            int ran = MathUtils.random(1,2);
-            switch (ran){
+            switch (MathUtils.random(1,2)){
                 case 1:
                     if(!isrun && !isfight3) enemyTypeOneState = EnemyTypeOneStateV2.FIGHT2_RIGHT;
                     break;

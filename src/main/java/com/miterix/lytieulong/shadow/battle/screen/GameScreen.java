@@ -1675,8 +1675,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
 
                 break;
             case KICH_RIGHT:
-                int frame = AssetsV2.brucelee_ani_kick.getKeyFrameIndex(stateTimeBruceLee);
-                    if(frame == 2){
+                    if(AssetsV2.brucelee_ani_kick.getKeyFrameIndex(stateTimeBruceLee) == 2){
                         if( checkCollistionRight(e) && !e.isdie()){
                             AssetsV2.playMusicBruceKichHit(AssetsV2.m_bruce_hit);
                             if(e.type < 8) {
@@ -1692,8 +1691,7 @@ public abstract class GameScreen extends ParentScreen implements ApplicationList
                     }
                 break;
             case KICH_LEFT:
-                int frame2 = AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(stateTimeBruceLee);
-                if(frame2 == 2){
+                if(AssetsV2.brucelee_ani_kick2.getKeyFrameIndex(stateTimeBruceLee) == 2){
                     if(checkCollistionLeft(e) && !e.isdie()){
                         AssetsV2.playMusicBruceKichHit(AssetsV2.m_bruce_hit);
                         if(e.type < 8){
