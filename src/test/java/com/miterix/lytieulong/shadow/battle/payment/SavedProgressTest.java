@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 
-/** Job 13: coins, open levels and scores are on disk after each save, for the next run. */
+/** Coins, open levels and scores are on disk after each save, for the next run. */
 public class SavedProgressTest {
 
 	@Test

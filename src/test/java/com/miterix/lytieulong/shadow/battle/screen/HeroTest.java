@@ -12,7 +12,7 @@ import com.miterix.lytieulong.shadow.battle.enumstate.DirectionStateV2;
 import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 6: Bruce's controls, and the rules of his combo, santo, hurt and death. */
+/** Bruce's controls, and the rules of his combo, santo, hurt and death. */
 public class HeroTest {
 
 	static GameScreen fight() {

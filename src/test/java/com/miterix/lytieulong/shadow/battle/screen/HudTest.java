@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.miterix.lytieulong.shadow.battle.AssetsV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 12: the HUD: blood bar, boss bars, score, item counts and the combo number. */
+/** The HUD: blood bar, boss bars, score, item counts and the combo number. */
 public class HudTest {
 
 	@Test

@@ -9,7 +9,7 @@ import com.miterix.lytieulong.shadow.battle.AssetsV2;
 import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 import com.miterix.lytieulong.shadow.battle.enumstate.GameStateV2;
 
-/** Job 8: the blood items, and the buy-now overlay when none is left. */
+/** The blood items, and the buy-now overlay when none is left. */
 public class ItemsTest {
 
 	static GameScreen fight(int blood, int big, int small, int coin) {

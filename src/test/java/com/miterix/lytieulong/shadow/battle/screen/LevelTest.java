@@ -10,7 +10,7 @@ import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
 import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 5: a level plays: enemies come on, run at Bruce, die, fade and pay their score. */
+/** A level plays: enemies come on, run at Bruce, die, fade and pay their score. */
 public class LevelTest {
 
 	@Test

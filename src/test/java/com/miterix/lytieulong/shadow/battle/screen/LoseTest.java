@@ -11,7 +11,7 @@ import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
 import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 11: Bruce falls, the lose overlay comes after 3 s with its coins, paid once. */
+/** Bruce falls, the lose overlay comes after 3 s with its coins, paid once. */
 public class LoseTest {
 
 	static GameScreen dead(int score) {

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.miterix.lytieulong.shadow.battle.AssetsV2;
 
-/** Job 2: the main menu's music, Play, and the Back key's quit dialog. */
+/** The main menu's music, Play, and the Back key's quit dialog. */
 public class MenuTest {
 
 	/** A main menu as the loading screen or level select opens it. */

@@ -10,7 +10,7 @@ import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
 import com.miterix.lytieulong.shadow.battle.enumstate.GameStateV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 9: the pause menu freezes play; continue, shop and quit; the application's pause. */
+/** The pause menu freezes play; continue, shop and quit; the application's pause. */
 public class PauseTest {
 
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
 
-/** Job 3: the level carousel, its locks and Choose, and the Back key to the menu. */
+/** The level carousel, its locks and Choose, and the Back key to the menu. */
 public class SelectLevelTest {
 
 	/** Level select as the main menu's Play opens it, after the given levels were saved open. */

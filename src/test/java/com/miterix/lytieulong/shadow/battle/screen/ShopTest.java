@@ -11,7 +11,7 @@ import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 import com.miterix.lytieulong.shadow.battle.actor.ShopActorV2;
 import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
 
-/** Job 4: the shop's coins and purchases, add-coin, back and next. */
+/** The shop's coins and purchases, add-coin, back and next. */
 public class ShopTest {
 
 	/** The shop for level 1 as Choose opens it, with the given coins saved. */

@@ -12,7 +12,7 @@ import com.miterix.lytieulong.shadow.battle.enumstate.EnemyTypeOneStateV2;
 import com.miterix.lytieulong.shadow.battle.enumstate.GameStateV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 7: the skill charges, then kills enemies in reach and hurts bosses; with none, it offers one. */
+/** The skill charges, then kills enemies in reach and hurts bosses; with none, it offers one. */
 public class SkillTest {
 
 	@Test

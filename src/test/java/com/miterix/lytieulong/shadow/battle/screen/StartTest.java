@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.miterix.lytieulong.shadow.battle.AssetsV2;
 
-/** Job 1: the launcher's game loads its assets behind the loading screen and opens the menu. */
+/** The launcher's game loads its assets behind the loading screen and opens the menu. */
 public class StartTest {
 
 	@Test

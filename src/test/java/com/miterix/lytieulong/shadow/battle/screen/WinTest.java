@@ -11,7 +11,7 @@ import com.miterix.lytieulong.shadow.battle.BruceLeeV2;
 import com.miterix.lytieulong.shadow.battle.person.BruceLeeVV2;
 import com.miterix.lytieulong.shadow.battle.person.EnemyTypeOneV2;
 
-/** Job 10: winning a level, what it saves, and each level's win condition. */
+/** Winning a level, what it saves, and each level's win condition. */
 public class WinTest {
 
 	static final int[] SUM = { 0, AssetsV2.SUM_ENEMY_LV1, AssetsV2.SUM_ENEMY_LV2, AssetsV2.SUM_ENEMY_LV3,
