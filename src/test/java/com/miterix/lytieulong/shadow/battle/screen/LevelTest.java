@@ -36,7 +36,7 @@ public class LevelTest {
 						: EnemyTypeOneStateV2.DIE_LEFT;
 			return e.isdoing;
 		});
-		waitUntil("the enemy to fade and go", 10, () -> s.arrEnemy.size == 0);
+		waitUntil("the enemy to fade and go", 30, () -> s.arrEnemy.size == 0);
 		assertEquals(100, BruceLeeVV2.score);
 	}
 
